@@ -1,0 +1,19 @@
+package com.belsarix.vetddx22;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Static info screen: it only inflates its layout and sets the toolbar title, and holds no state.
+ */
+public class infDogSporotrichosis extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        //Here is where we declare the .xml file to use in this activity class
+        setContentView(R.layout.inf_dog_sporotrichosis);
+        //Setting the toolbars title
+        setTitle("Sporotrichosis");
+    }
+}
