@@ -30,14 +30,14 @@ public class disclaimer extends AppCompatActivity {
 
         Button btnOk = (Button) findViewById(R.id.btnOk);
         btnOk.setOnClickListener(view -> {
-            // Only an accepted disclaimer moves on to MainActivity. Otherwise the screen stays
+            // Only an accepted disclaimer moves on to the main screen (A0). Otherwise the screen stays
             // open. apply() writes in the background, so the flag is queued before the next screen
             // starts.
             if (cbDisclaimer.isChecked()) {
                 SharedPreferences.Editor editor = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE).edit();
                 editor.putInt("accept", 1);
                 editor.apply();
-                Intent intent = new Intent(disclaimer.this, MainActivity.class);
+                Intent intent = new Intent(disclaimer.this, A0.class);
                 startActivity(intent);
             }
             // This flag is stored whether or not the disclaimer box is ticked. Both flags are only

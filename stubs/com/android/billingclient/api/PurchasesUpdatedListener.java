@@ -1,0 +1,10 @@
+// Stand-in for com.android.billingclient.api.PurchasesUpdatedListener, which no reachable
+// registry serves.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+
+    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+}
