@@ -47,23 +47,7 @@ public class biochemAlbumin extends AppCompatActivity {
 
         // The note and its link are set again on every expansion. The text is fixed, so this only
         // rebuilds the same span.
-        btnHighDown.setOnClickListener(view -> {
-            llHighSnack.setVisibility(View.VISIBLE);
-            btnHighUp.setVisibility(View.VISIBLE);
-            btnHighDown.setVisibility(View.GONE);
-
-            String pleSpan = "Dehydration most likely cause.\nConsider hyperadrenocorticism in dogs.";
-
-            Spannable sb = new SpannableString(pleSpan);
-            ClickableSpan clickableSpan = new myClickableSpan(1);
-
-            // Offsets 40 to 60 link "hyperadrenocorticism". The first line is 30 characters plus
-            // the newline, "Consider " adds 9, and the word is 20 long.
-            sb.setSpan(clickableSpan, 40, 60, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            tvHighSnack.setMovementMethod(LinkMovementMethod.getInstance());
-            tvHighSnack.setVisibility(View.VISIBLE);
-            tvHighSnack.setText(sb);
-        });
+        btnHighDown.setOnClickListener(new BiochemAlbuminClickListener(this, llHighSnack, btnHighUp, btnHighDown, tvHighSnack));
 
         btnHighUp.setOnClickListener(view -> {
             llHighSnack.setVisibility(View.GONE);
@@ -196,6 +180,24 @@ public class biochemAlbumin extends AppCompatActivity {
                     break;
             }
         });
+    }
+
+    public void _lambda$onCreate$0$biochemAlbumin(LinearLayout llHighSnack, ImageButton btnHighUp, ImageButton btnHighDown, TextView tvHighSnack, View view) {
+        llHighSnack.setVisibility(View.VISIBLE);
+        btnHighUp.setVisibility(View.VISIBLE);
+        btnHighDown.setVisibility(View.GONE);
+
+        String pleSpan = "Dehydration most likely cause.\nConsider hyperadrenocorticism in dogs.";
+
+        Spannable sb = new SpannableString(pleSpan);
+        ClickableSpan clickableSpan = new myClickableSpan(1);
+
+        // Offsets 40 to 60 link "hyperadrenocorticism". The first line is 30 characters plus
+        // the newline, "Consider " adds 9, and the word is 20 long.
+        sb.setSpan(clickableSpan, 40, 60, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tvHighSnack.setMovementMethod(LinkMovementMethod.getInstance());
+        tvHighSnack.setVisibility(View.VISIBLE);
+        tvHighSnack.setText(sb);
     }
 
     /**

@@ -51,19 +51,7 @@ public class biochemCholesterol extends AppCompatActivity {
             firstBtnDown.setVisibility(View.GONE);
         });
 
-        firstBtnUp.setOnClickListener(v -> {
-            // Collapsing resets the section so it reopens blank. Both radio groups are cleared and
-            // their result texts hidden.
-            highLayout.setVisibility(View.GONE);
-            firstBtnDown.setVisibility(View.VISIBLE);
-            firstBtnUp.setVisibility(View.GONE);
-            // clearCheck fires the group's listener with id -1. That id matches no case, so the
-            // result text is not touched by it and must be hidden explicitly on the next line.
-            group.clearCheck();
-            textView.setVisibility(View.GONE);
-            group2.clearCheck();
-            textView2.setVisibility(View.GONE);
-        });
+        firstBtnUp.setOnClickListener(new BiochemCholesterolClickListener(highLayout, firstBtnDown, firstBtnUp, group, textView, group2, textView2));
 
         // Each choice shows the shared result view and replaces its text, so only the latest
         // choice is ever shown. Unlisted ids, including -1 from clearCheck, leave the view
@@ -156,5 +144,19 @@ public class biochemCholesterol extends AppCompatActivity {
             }
         });
 
+    }
+
+    static void _lambda$onCreate$1(LinearLayout highLayout, ImageButton firstBtnDown, ImageButton firstBtnUp, RadioGroup group, TextView textView, RadioGroup group2, TextView textView2, View v) {
+        // Collapsing resets the section so it reopens blank. Both radio groups are cleared and
+        // their result texts hidden.
+        highLayout.setVisibility(View.GONE);
+        firstBtnDown.setVisibility(View.VISIBLE);
+        firstBtnUp.setVisibility(View.GONE);
+        // clearCheck fires the group's listener with id -1. That id matches no case, so the
+        // result text is not touched by it and must be hidden explicitly on the next line.
+        group.clearCheck();
+        textView.setVisibility(View.GONE);
+        group2.clearCheck();
+        textView2.setVisibility(View.GONE);
     }
 }

@@ -45,15 +45,7 @@ public class biochemGlucose extends AppCompatActivity {
             firstBtnDown.setVisibility(View.GONE);
         });
 
-        firstBtnUp.setOnClickListener(v -> {
-            highLayout.setVisibility(View.GONE);
-            firstBtnDown.setVisibility(View.VISIBLE);
-            firstBtnUp.setVisibility(View.GONE);
-            // clearCheck fires the change listener with -1, which matches no case. The message is
-            // therefore hidden on the next line rather than through the listener.
-            rgFructosamine.clearCheck();
-            tvSnackBar1.setVisibility(View.GONE);
-        });
+        firstBtnUp.setOnClickListener(new BiochemGlucoseClickListener(highLayout, firstBtnDown, firstBtnUp, rgFructosamine, tvSnackBar1));
 
         // Each answer replaces the text in the one shared message view rather than adding to it.
         rgFructosamine.setOnCheckedChangeListener((radioGroup, i) -> {
@@ -141,6 +133,16 @@ public class biochemGlucose extends AppCompatActivity {
                     break;
             }
         });
+    }
+
+    static void _lambda$onCreate$1(LinearLayout highLayout, ImageButton firstBtnDown, ImageButton firstBtnUp, RadioGroup rgFructosamine, TextView tvSnackBar1, View v) {
+        highLayout.setVisibility(View.GONE);
+        firstBtnDown.setVisibility(View.VISIBLE);
+        firstBtnUp.setVisibility(View.GONE);
+        // clearCheck fires the change listener with -1, which matches no case. The message is
+        // therefore hidden on the next line rather than through the listener.
+        rgFructosamine.clearCheck();
+        tvSnackBar1.setVisibility(View.GONE);
     }
 
     /**

@@ -41,19 +41,7 @@ public class biochemUrea extends AppCompatActivity {
             firstBtnDown.setVisibility(View.GONE);
         });
 
-        firstBtnUp.setOnClickListener(v -> {
-            highLayout.setVisibility(View.GONE);
-            firstBtnDown.setVisibility(View.VISIBLE);
-            firstBtnUp.setVisibility(View.GONE);
-            // Collapsing resets the creatinine choice and hides the fasting question and both
-            // messages, so the section opens empty again.
-            rgCreatinine.clearCheck();
-            tvSnackBar1.setVisibility(View.GONE);
-            tvFasted.setVisibility(View.GONE);
-            rgFasted.setVisibility(View.GONE);
-            tvSnackBar1.setVisibility(View.GONE);
-            tvSnackBar2.setVisibility(View.GONE);
-        });
+        firstBtnUp.setOnClickListener(new BiochemUreaClickListener(highLayout, firstBtnDown, firstBtnUp, rgCreatinine, tvSnackBar1, tvFasted, rgFasted, tvSnackBar2));
 
         rgCreatinine.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
@@ -111,6 +99,20 @@ public class biochemUrea extends AppCompatActivity {
             secondBtnUp.setVisibility(View.GONE);
         });
 
+    }
+
+    static void _lambda$onCreate$1(LinearLayout highLayout, ImageButton firstBtnDown, ImageButton firstBtnUp, RadioGroup rgCreatinine, TextView tvSnackBar1, TextView tvFasted, RadioGroup rgFasted, TextView tvSnackBar2, View v) {
+        highLayout.setVisibility(View.GONE);
+        firstBtnDown.setVisibility(View.VISIBLE);
+        firstBtnUp.setVisibility(View.GONE);
+        // Collapsing resets the creatinine choice and hides the fasting question and both
+        // messages, so the section opens empty again.
+        rgCreatinine.clearCheck();
+        tvSnackBar1.setVisibility(View.GONE);
+        tvFasted.setVisibility(View.GONE);
+        rgFasted.setVisibility(View.GONE);
+        tvSnackBar1.setVisibility(View.GONE);
+        tvSnackBar2.setVisibility(View.GONE);
     }
 
 
