@@ -212,46 +212,7 @@ public class haemAnaemia extends AppCompatActivity {
 
         // Total protein splits the cat tree. Low ends the path at a haemorrhage message, and
         // normal opens the haematology question.
-        rgCatTP.setOnCheckedChangeListener((radioGroup, i) -> {
-            switch(i){
-                case R.id.rbCatTPlow:
-                    tvSnackBar1.setVisibility(View.VISIBLE);
-                    tvSnackBar1.setText(getString(R.string.low_tp_cat_haemorrhage));
-                    // Everything below total protein is hidden. This keeps answers from an earlier
-                    // normal-protein path from staying on screen next to the haemorrhage message.
-                    tvCatHaematology.setVisibility(View.GONE);
-                    rgCatHaematology.setVisibility(View.GONE);
-                    tvCatHistory.setVisibility(View.GONE);
-                    rgCatHistory.setVisibility(View.GONE);
-                    tvCatInfectious.setVisibility(View.GONE);
-                    rgCatInfectious.setVisibility(View.GONE);
-                    tvCatNeoplasia.setVisibility(View.GONE);
-                    rgCatNeoplasia.setVisibility(View.GONE);
-                    tvCatNoCause.setVisibility(View.GONE);
-                    tvCatNonReg.setVisibility(View.GONE);
-                    rgCatNonReg.setVisibility(View.GONE);
-                    tvCatBoneMarrow.setVisibility(View.GONE);
-                    rgCatBoneMarrow.setVisibility(View.GONE);
-                    tvSnackBar2.setVisibility(View.GONE);
-                    tvSnackBar3.setVisibility(View.GONE);
-                    tvSnackBar4.setVisibility(View.GONE);
-                    tvSnackBar5.setVisibility(View.GONE);
-                    tvSnackBar6.setVisibility(View.GONE);
-                    tvSnackBar7.setVisibility(View.GONE);
-                    tvSnackBar8.setVisibility(View.GONE);
-                    break;
-                case R.id.rbCatTPnormal:
-                    tvSnackBar1.setVisibility(View.VISIBLE);
-                    tvSnackBar1.setText(getString(R.string.full_haematology_blood_smear_reticulocyte_count));
-                    tvCatHaematology.setVisibility(View.VISIBLE);
-                    // The haematology question always reappears unanswered. Its -1 callback
-                    // changes nothing, so tvSnackBar2 is hidden by hand two lines below.
-                    rgCatHaematology.clearCheck();
-                    rgCatHaematology.setVisibility(View.VISIBLE);
-                    tvSnackBar2.setVisibility(View.GONE);
-                    break;
-            }
-        });
+        rgCatTP.setOnCheckedChangeListener(new HaemAnaemiaCheckedListener(this, tvSnackBar1, tvCatHaematology, rgCatHaematology, tvCatHistory, rgCatHistory, tvCatInfectious, rgCatInfectious, tvCatNeoplasia, rgCatNeoplasia, tvCatNoCause, tvCatNonReg, rgCatNonReg, tvCatBoneMarrow, rgCatBoneMarrow, tvSnackBar2, tvSnackBar3, tvSnackBar4, tvSnackBar5, tvSnackBar6, tvSnackBar7, tvSnackBar8));
 
         // Haematology picks one of three branches. Each choice shows its own deeper questions and
         // hides the other branches' questions and result texts, so after a choice only that branch
@@ -728,5 +689,46 @@ public class haemAnaemia extends AppCompatActivity {
             }
         });
 
+    }
+
+    void _lambda$onCreate$3$haemAnaemia(TextView tvSnackBar1, TextView tvCatHaematology, RadioGroup rgCatHaematology, TextView tvCatHistory, RadioGroup rgCatHistory, TextView tvCatInfectious, RadioGroup rgCatInfectious, TextView tvCatNeoplasia, RadioGroup rgCatNeoplasia, TextView tvCatNoCause, TextView tvCatNonReg, RadioGroup rgCatNonReg, TextView tvCatBoneMarrow, RadioGroup rgCatBoneMarrow, TextView tvSnackBar2, TextView tvSnackBar3, TextView tvSnackBar4, TextView tvSnackBar5, TextView tvSnackBar6, TextView tvSnackBar7, TextView tvSnackBar8, RadioGroup radioGroup, int i) {
+        switch(i){
+            case R.id.rbCatTPlow:
+                tvSnackBar1.setVisibility(View.VISIBLE);
+                tvSnackBar1.setText(getString(R.string.low_tp_cat_haemorrhage));
+                // Everything below total protein is hidden. This keeps answers from an earlier
+                // normal-protein path from staying on screen next to the haemorrhage message.
+                tvCatHaematology.setVisibility(View.GONE);
+                rgCatHaematology.setVisibility(View.GONE);
+                tvCatHistory.setVisibility(View.GONE);
+                rgCatHistory.setVisibility(View.GONE);
+                tvCatInfectious.setVisibility(View.GONE);
+                rgCatInfectious.setVisibility(View.GONE);
+                tvCatNeoplasia.setVisibility(View.GONE);
+                rgCatNeoplasia.setVisibility(View.GONE);
+                tvCatNoCause.setVisibility(View.GONE);
+                tvCatNonReg.setVisibility(View.GONE);
+                rgCatNonReg.setVisibility(View.GONE);
+                tvCatBoneMarrow.setVisibility(View.GONE);
+                rgCatBoneMarrow.setVisibility(View.GONE);
+                tvSnackBar2.setVisibility(View.GONE);
+                tvSnackBar3.setVisibility(View.GONE);
+                tvSnackBar4.setVisibility(View.GONE);
+                tvSnackBar5.setVisibility(View.GONE);
+                tvSnackBar6.setVisibility(View.GONE);
+                tvSnackBar7.setVisibility(View.GONE);
+                tvSnackBar8.setVisibility(View.GONE);
+                break;
+            case R.id.rbCatTPnormal:
+                tvSnackBar1.setVisibility(View.VISIBLE);
+                tvSnackBar1.setText(getString(R.string.full_haematology_blood_smear_reticulocyte_count));
+                tvCatHaematology.setVisibility(View.VISIBLE);
+                // The haematology question always reappears unanswered. Its -1 callback
+                // changes nothing, so tvSnackBar2 is hidden by hand two lines below.
+                rgCatHaematology.clearCheck();
+                rgCatHaematology.setVisibility(View.VISIBLE);
+                tvSnackBar2.setVisibility(View.GONE);
+                break;
+        }
     }
 }

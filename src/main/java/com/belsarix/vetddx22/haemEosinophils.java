@@ -49,13 +49,7 @@ public class haemEosinophils extends AppCompatActivity {
 
         // Collapsing a section also resets its question. clearCheck reaches the listener with -1,
         // which matches no case, so the result view has to be hidden here as well.
-        firstBtnU.setOnClickListener(v -> {
-            highLayout.setVisibility(View.GONE);
-            firstBtnD.setVisibility(View.VISIBLE);
-            firstBtnU.setVisibility(View.GONE);
-            rgHistory.clearCheck();
-            tvSnackBar1.setVisibility(View.GONE);
-        });
+        firstBtnU.setOnClickListener(new HaemEosinophilsClickListener(highLayout, firstBtnD, firstBtnU, rgHistory, tvSnackBar1));
 
         // Every answer shows the same result view with a different string resource. An unmatched
         // id, such as -1 after clearCheck, leaves the view as it was.
@@ -143,6 +137,14 @@ public class haemEosinophils extends AppCompatActivity {
             thirdBtnD.setVisibility(View.VISIBLE);
             thirdBtnU.setVisibility(View.GONE);
         });
+    }
+
+    static void _lambda$onCreate$1(LinearLayout highLayout, ImageButton firstBtnD, ImageButton firstBtnU, RadioGroup rgHistory, TextView tvSnackBar1, View v) {
+        highLayout.setVisibility(View.GONE);
+        firstBtnD.setVisibility(View.VISIBLE);
+        firstBtnU.setVisibility(View.GONE);
+        rgHistory.clearCheck();
+        tvSnackBar1.setVisibility(View.GONE);
     }
 
     /**

@@ -39,19 +39,7 @@ public class haemMCHC extends AppCompatActivity {
         final TextView Snackbar4 = findViewById(R.id.tvSnackBar4);
 
 //higher MCHC value
-        BtnDown.setOnClickListener(view -> {
-            linHigh.setVisibility(View.VISIBLE);
-            BtnUp.setVisibility(View.VISIBLE);
-            BtnDown.setVisibility(View.GONE);
-            // The sodium note appears as soon as the high section opens, whatever the radio
-            // choice. 4..10 links "sodium": "Low " is 4 characters and "sodium" is 6.
-            SpannableString ss = new SpannableString("Low sodium can cause increased MCHC.\nIf hyperlipaemia is present, repeat sample after 12h fast.");
-            myClickableSpan clickableSpan = new myClickableSpan(1);
-            ss.setSpan(clickableSpan, 4,10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            Snackbar.setMovementMethod(LinkMovementMethod.getInstance());
-            Snackbar.setVisibility(View.VISIBLE);
-            Snackbar.setText(ss);
-        });
+        BtnDown.setOnClickListener(new HaemMCHCClickListener(this, linHigh, BtnUp, BtnDown, Snackbar));
         BtnUp.setOnClickListener(view -> {
             linHigh.setVisibility(View.GONE);
             BtnDown.setVisibility(View.VISIBLE);
@@ -117,6 +105,20 @@ public class haemMCHC extends AppCompatActivity {
             }
         });
 
+    }
+
+    void _lambda$onCreate$0$haemMCHC(LinearLayout linHigh, ImageButton BtnUp, ImageButton BtnDown, TextView Snackbar, View view) {
+        linHigh.setVisibility(View.VISIBLE);
+        BtnUp.setVisibility(View.VISIBLE);
+        BtnDown.setVisibility(View.GONE);
+        // The sodium note appears as soon as the high section opens, whatever the radio
+        // choice. 4..10 links "sodium": "Low " is 4 characters and "sodium" is 6.
+        SpannableString ss = new SpannableString("Low sodium can cause increased MCHC.\nIf hyperlipaemia is present, repeat sample after 12h fast.");
+        myClickableSpan clickableSpan = new myClickableSpan(1);
+        ss.setSpan(clickableSpan, 4,10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        Snackbar.setMovementMethod(LinkMovementMethod.getInstance());
+        Snackbar.setVisibility(View.VISIBLE);
+        Snackbar.setText(ss);
     }
 
     /**

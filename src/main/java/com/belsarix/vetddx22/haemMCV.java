@@ -47,15 +47,7 @@ public class haemMCV extends AppCompatActivity {
             BtnDown.setVisibility(View.GONE);
         });
 
-        BtnUp.setOnClickListener(view -> {
-            linHigh.setVisibility(View.GONE);
-            BtnDown.setVisibility(View.VISIBLE);
-            BtnUp.setVisibility(View.GONE);
-            // clearCheck reports -1 to the listener, which matches no case, so the answer view is
-            // hidden explicitly.
-            rgHigh.clearCheck();
-            Snackbar.setVisibility(View.GONE);
-        });
+        BtnUp.setOnClickListener(new HaemMCVClickListener(linHigh, BtnDown, BtnUp, rgHigh, Snackbar));
 
         rgHigh.setOnCheckedChangeListener((radioGroup, i) -> {
             switch (i) {
@@ -116,6 +108,16 @@ public class haemMCV extends AppCompatActivity {
                     break;
             }
         });
+    }
+
+    static void _lambda$onCreate$1(LinearLayout linHigh, ImageButton BtnDown, ImageButton BtnUp, RadioGroup rgHigh, TextView Snackbar, View view) {
+        linHigh.setVisibility(View.GONE);
+        BtnDown.setVisibility(View.VISIBLE);
+        BtnUp.setVisibility(View.GONE);
+        // clearCheck reports -1 to the listener, which matches no case, so the answer view is
+        // hidden explicitly.
+        rgHigh.clearCheck();
+        Snackbar.setVisibility(View.GONE);
     }
 
     /**

@@ -145,60 +145,7 @@ public class haemPlatelets extends AppCompatActivity {
                 tvEvans2.setVisibility(View.GONE);
             }
         });
-        rgRegenerative.setOnCheckedChangeListener((group, checkedId) -> {
-            if (checkedId == R.id.regenerative) {
-                tvSnackBar1.setVisibility(View.GONE);
-                tvHemorrhage.setVisibility(View.VISIBLE);
-                rgHemorrhage.setVisibility(View.VISIBLE);
-                rgHemorrhage.clearCheck();
-                tvSnackBar2.setVisibility(View.GONE);
-                tvEvans.setVisibility(View.GONE);
-                tvEvans2.setVisibility(View.GONE);
-            } else if (checkedId == R.id.nonRegenerative) {
-                // The span offsets below are character indices into this literal and must be
-                // recounted whenever its text changes. The prefix "Rule out infectious diseases: "
-                // is 30 characters long, so 30..42 covers the 12 letters of "anaplasmosis", and
-                // 44..54 covers "babesiosis" after the ", ".
-                SpannableString str = new SpannableString("Rule out infectious diseases: " +
-                        "anaplasmosis, " +
-                        "babesiosis, " +
-                        "borreliosis, " +
-                        "ehrlichiosis, " +
-                        "leishmaniosis, " +
-                        "lungworm, and Rocky Mountain spotted fever according to geographic area.\nIn cats test for FIV and FeLV.\n\nConsider neoplasia (image thorax and abdomen) or bone marrow disease (bone marrow aspirate or biopsy).");
-                // The number passed in picks the target in myClickableSpan.onClick. Borreliosis
-                // gets no span, so number 3 goes to ehrlichiosis. All three texts reuse these same
-                // eight offsets because they share this opening.
-                str.setSpan(new myClickableSpan(1), 30, 42, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                str.setSpan(new myClickableSpan(2), 44, 54, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                str.setSpan(new myClickableSpan(3), 68, 81, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                str.setSpan(new myClickableSpan(4), 83, 96, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                str.setSpan(new myClickableSpan(5), 98, 106, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                str.setSpan(new myClickableSpan(6), 112, 140, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                str.setSpan(new myClickableSpan(7), 187, 191, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                // setSpan throws if an end lies past the text length. The coagulation-normal text
-                // is exactly 200 characters, so 200 is the largest end any of the three texts can
-                // take.
-                str.setSpan(new myClickableSpan(8), 196, 200, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-
-                // A ClickableSpan only receives taps when its TextView has a link movement method.
-                tvSnackBar1.setMovementMethod(LinkMovementMethod.getInstance());
-                tvSnackBar1.setVisibility(View.VISIBLE);
-                tvSnackBar1.setText(str);
-                tvHemorrhage.setVisibility(View.GONE);
-                rgHemorrhage.setVisibility(View.GONE);
-                tvSnackBar2.setVisibility(View.GONE);
-                tvCoagulation.setVisibility(View.GONE);
-                rgCoagulation.setVisibility(View.GONE);
-                tvSnackBar3.setVisibility(View.GONE);
-                tvDIC.setVisibility(View.GONE);
-                tvDIC2.setVisibility(View.GONE);
-                tvITC.setVisibility(View.GONE);
-                tvITC2.setVisibility(View.GONE);
-                tvEvans.setVisibility(View.GONE);
-                tvEvans2.setVisibility(View.GONE);
-            }
-        });
+        rgRegenerative.setOnCheckedChangeListener(new HaemPlateletsCheckedListener(this, tvSnackBar1, tvHemorrhage, rgHemorrhage, tvSnackBar2, tvEvans, tvEvans2, tvCoagulation, rgCoagulation, tvSnackBar3, tvDIC, tvDIC2, tvITC, tvITC2));
         rgHemorrhage.setOnCheckedChangeListener((group, checkedId) -> {
             // These case labels compile only while the R.id values are compile-time constants.
             switch (checkedId) {
@@ -310,6 +257,61 @@ public class haemPlatelets extends AppCompatActivity {
             referencesBtnDown.setVisibility(View.VISIBLE);
             referencesBtnUp.setVisibility(View.GONE);
         });
+    }
+
+    void _lambda$onCreate$3$haemPlatelets(TextView tvSnackBar1, TextView tvHemorrhage, RadioGroup rgHemorrhage, TextView tvSnackBar2, TextView tvEvans, TextView tvEvans2, TextView tvCoagulation, RadioGroup rgCoagulation, TextView tvSnackBar3, TextView tvDIC, TextView tvDIC2, TextView tvITC, TextView tvITC2, RadioGroup group, int checkedId) {
+        if (checkedId == R.id.regenerative) {
+            tvSnackBar1.setVisibility(View.GONE);
+            tvHemorrhage.setVisibility(View.VISIBLE);
+            rgHemorrhage.setVisibility(View.VISIBLE);
+            rgHemorrhage.clearCheck();
+            tvSnackBar2.setVisibility(View.GONE);
+            tvEvans.setVisibility(View.GONE);
+            tvEvans2.setVisibility(View.GONE);
+        } else if (checkedId == R.id.nonRegenerative) {
+            // The span offsets below are character indices into this literal and must be
+            // recounted whenever its text changes. The prefix "Rule out infectious diseases: "
+            // is 30 characters long, so 30..42 covers the 12 letters of "anaplasmosis", and
+            // 44..54 covers "babesiosis" after the ", ".
+            SpannableString str = new SpannableString("Rule out infectious diseases: " +
+                    "anaplasmosis, " +
+                    "babesiosis, " +
+                    "borreliosis, " +
+                    "ehrlichiosis, " +
+                    "leishmaniosis, " +
+                    "lungworm, and Rocky Mountain spotted fever according to geographic area.\nIn cats test for FIV and FeLV.\n\nConsider neoplasia (image thorax and abdomen) or bone marrow disease (bone marrow aspirate or biopsy).");
+            // The number passed in picks the target in myClickableSpan.onClick. Borreliosis
+            // gets no span, so number 3 goes to ehrlichiosis. All three texts reuse these same
+            // eight offsets because they share this opening.
+            str.setSpan(new myClickableSpan(1), 30, 42, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            str.setSpan(new myClickableSpan(2), 44, 54, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            str.setSpan(new myClickableSpan(3), 68, 81, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            str.setSpan(new myClickableSpan(4), 83, 96, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            str.setSpan(new myClickableSpan(5), 98, 106, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            str.setSpan(new myClickableSpan(6), 112, 140, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            str.setSpan(new myClickableSpan(7), 187, 191, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // setSpan throws if an end lies past the text length. The coagulation-normal text
+            // is exactly 200 characters, so 200 is the largest end any of the three texts can
+            // take.
+            str.setSpan(new myClickableSpan(8), 196, 200, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+            // A ClickableSpan only receives taps when its TextView has a link movement method.
+            tvSnackBar1.setMovementMethod(LinkMovementMethod.getInstance());
+            tvSnackBar1.setVisibility(View.VISIBLE);
+            tvSnackBar1.setText(str);
+            tvHemorrhage.setVisibility(View.GONE);
+            rgHemorrhage.setVisibility(View.GONE);
+            tvSnackBar2.setVisibility(View.GONE);
+            tvCoagulation.setVisibility(View.GONE);
+            rgCoagulation.setVisibility(View.GONE);
+            tvSnackBar3.setVisibility(View.GONE);
+            tvDIC.setVisibility(View.GONE);
+            tvDIC2.setVisibility(View.GONE);
+            tvITC.setVisibility(View.GONE);
+            tvITC2.setVisibility(View.GONE);
+            tvEvans.setVisibility(View.GONE);
+            tvEvans2.setVisibility(View.GONE);
+        }
     }
 
     /**
