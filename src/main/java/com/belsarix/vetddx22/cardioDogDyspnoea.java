@@ -452,104 +452,7 @@ public class cardioDogDyspnoea extends AppCompatActivity
         // Turns the ticked history findings into a ranked list of nine differentials. Each ticked
         // box adds points to some scores and may take points from others. Scores can go below
         // zero, for example bronchial 2 - 3 = -1 with pyrexia ticked.
-        hxBtnOpen.setOnClickListener(v -> {
-            hxBtnClose.setVisibility(View.VISIBLE);
-            hxBtnOpen.setVisibility(View.GONE);
-            tvSnackBar4.setVisibility(View.GONE);
-            // Worked example: with upper respiratory signs and gagging ticked, laryngeal = 0 + 2 +
-            // 3 = 5, URT = 3, neoplasia = 1 + 2 = 3 and pleural = 3 - 2 - 2 = -1. Laryngeal
-            // disease then ranks first.
-            if (cbURT.isChecked()) {
-                URT = URT + 3;
-                neoplasia = neoplasia + 2;
-                laryngeal = laryngeal + 2;
-                pleural = pleural - 2;
-            }
-            if (cbParadoxical.isChecked()) {
-                pleural = pleural + 3;
-            }
-            if (cbAscitis.isChecked()) {
-                FIP = FIP + 3;
-            }
-            if (cbPyrexia.isChecked()) {
-                infection = infection + 3;
-                bronchial = bronchial - 3;
-            }
-            if (cbCough.isChecked()) {
-                bronchial = bronchial + 3;
-                pleural = pleural - 1;
-            }
-            if (cbGag.isChecked()) {
-                laryngeal = laryngeal + 3;
-                pleural = pleural - 2;
-            }
-            if (cbAspiration.isChecked()) {
-                pneumonia = pneumonia + 3;
-                pleural = pleural - 2;
-            }
-            if (cbLungworm.isChecked()) {
-                lungworm = lungworm + 2;
-            }
-            //create and sort map
-            TreeMap<String, Integer> TM = new TreeMap<>();
-            // These keys are the text shown to the user. Keeping all nine distinct keeps the map
-            // at exactly nine entries, which the get(0) to get(8) calls below depend on.
-            TM.put("upper respiratory tract disease", URT);
-            TM.put("laryngeal disease (paralysis, neoplasia)", laryngeal);
-            TM.put("feline infectious peritonitis (FIP)", FIP);
-            TM.put("lungworm disease", lungworm);
-            TM.put("neoplasia", neoplasia);
-            TM.put("infection (bacterial pneumonia, pyothorax)", infection);
-            TM.put("aspiration pneumonia", pneumonia);
-            TM.put("bronchial disease (feline bronchial disease, foreign body, smoke inhalation)", bronchial);
-            TM.put("pleural disease (cardiac, neoplasic, bacterial pyothorax, chylothorax, FIP)", pleural);
-            ArrayList<Map.Entry<String, Integer>> list = new ArrayList<>(TM.entrySet());
-
-            // The list is sorted in ascending order, so index 8 is the top score. Among tied
-            // scores, the key that is alphabetically later gets the higher index. With no boxes
-            // ticked, infection (2) therefore ranks above bronchial (2), and neoplasia (1) above
-            // aspiration pneumonia (1). Each call sorts the same map the same way, so all nine
-            // indexes refer to one order.
-            Map.Entry<String, Integer> entryONE = entriesSortedByValues(TM).get(8);
-            Map.Entry<String, Integer> entryTWO = entriesSortedByValues(TM).get(7);
-            Map.Entry<String, Integer> entryTHREE = entriesSortedByValues(TM).get(6);
-            Map.Entry<String, Integer> entryFOUR = entriesSortedByValues(TM).get(5);
-            Map.Entry<String, Integer> entryFIVE = entriesSortedByValues(TM).get(4);
-            Map.Entry<String, Integer> entrySIX = entriesSortedByValues(TM).get(3);
-            Map.Entry<String, Integer> entrySEVEN = entriesSortedByValues(TM).get(2);
-            Map.Entry<String, Integer> entryEIGHT = entriesSortedByValues(TM).get(1);
-            Map.Entry<String, Integer> entryNINE = entriesSortedByValues(TM).get(0);
-
-            ONE = entryONE.getKey();
-            TWO = entryTWO.getKey();
-            THREE = entryTHREE.getKey();
-            FOUR = entryFOUR.getKey();
-            FIVE = entryFIVE.getKey();
-            SIX = entrySIX.getKey();
-            SEVEN = entrySEVEN.getKey();
-            EIGHT = entryEIGHT.getKey();
-            NINE = entryNINE.getKey();
-            
-            // The format string takes the nine labels as positional arguments, from highest to
-            // lowest score.
-            String test = getString(R.string.dyspnoea_cat_dx,ONE,TWO,THREE,FOUR,FIVE,SIX,SEVEN,EIGHT,NINE);
-            tvSnackBar4.setVisibility(View.VISIBLE);
-            tvSnackBar4.setText(test);
-            
-            // After the result is shown, the history section closes and its boxes are unticked.
-            // The scores are read before the boxes are cleared, so this order must stay as it is.
-            HxLayoutCat.setVisibility(View.GONE);
-            thirdBtnDownCat.setVisibility(View.VISIBLE);
-            thirdBtnUpCat.setVisibility(View.GONE);
-            cbURT.setChecked(false);
-            cbParadoxical.setChecked(false);
-            cbAscitis.setChecked(false);
-            cbPyrexia.setChecked(false);
-            cbCough.setChecked(false);
-            cbGag.setChecked(false);
-            cbAspiration.setChecked(false);
-            cbLungworm.setChecked(false);
-        });
+        hxBtnOpen.setOnClickListener(new CardioDogDyspnoeaClickListener(this, hxBtnClose, hxBtnOpen, tvSnackBar4, cbURT, cbParadoxical, cbAscitis, cbPyrexia, cbCough, cbGag, cbAspiration, cbLungworm, HxLayoutCat, thirdBtnDownCat, thirdBtnUpCat));
         fourthBtnDownCat.setOnClickListener(v -> {
             DiagnosticsLayoutCat.setVisibility(View.VISIBLE);
             fourthBtnUpCat.setVisibility(View.VISIBLE);
@@ -693,6 +596,105 @@ public class cardioDogDyspnoea extends AppCompatActivity
             referencesBtnDownCat.setVisibility(View.VISIBLE);
             referencesBtnUpCat.setVisibility(View.GONE);
         });
+    }
+
+    void _lambda$onCreate$36$cardioDogDyspnoea(ImageButton hxBtnClose, ImageButton hxBtnOpen, TextView tvSnackBar4, CheckBox cbURT, CheckBox cbParadoxical, CheckBox cbAscitis, CheckBox cbPyrexia, CheckBox cbCough, CheckBox cbGag, CheckBox cbAspiration, CheckBox cbLungworm, LinearLayout HxLayoutCat, ImageButton thirdBtnDownCat, ImageButton thirdBtnUpCat, View v) {
+        hxBtnClose.setVisibility(View.VISIBLE);
+        hxBtnOpen.setVisibility(View.GONE);
+        tvSnackBar4.setVisibility(View.GONE);
+        // Worked example: with upper respiratory signs and gagging ticked, laryngeal = 0 + 2 +
+        // 3 = 5, URT = 3, neoplasia = 1 + 2 = 3 and pleural = 3 - 2 - 2 = -1. Laryngeal
+        // disease then ranks first.
+        if (cbURT.isChecked()) {
+            URT = URT + 3;
+            neoplasia = neoplasia + 2;
+            laryngeal = laryngeal + 2;
+            pleural = pleural - 2;
+        }
+        if (cbParadoxical.isChecked()) {
+            pleural = pleural + 3;
+        }
+        if (cbAscitis.isChecked()) {
+            FIP = FIP + 3;
+        }
+        if (cbPyrexia.isChecked()) {
+            infection = infection + 3;
+            bronchial = bronchial - 3;
+        }
+        if (cbCough.isChecked()) {
+            bronchial = bronchial + 3;
+            pleural = pleural - 1;
+        }
+        if (cbGag.isChecked()) {
+            laryngeal = laryngeal + 3;
+            pleural = pleural - 2;
+        }
+        if (cbAspiration.isChecked()) {
+            pneumonia = pneumonia + 3;
+            pleural = pleural - 2;
+        }
+        if (cbLungworm.isChecked()) {
+            lungworm = lungworm + 2;
+        }
+        //create and sort map
+        TreeMap<String, Integer> TM = new TreeMap<>();
+        // These keys are the text shown to the user. Keeping all nine distinct keeps the map
+        // at exactly nine entries, which the get(0) to get(8) calls below depend on.
+        TM.put("upper respiratory tract disease", URT);
+        TM.put("laryngeal disease (paralysis, neoplasia)", laryngeal);
+        TM.put("feline infectious peritonitis (FIP)", FIP);
+        TM.put("lungworm disease", lungworm);
+        TM.put("neoplasia", neoplasia);
+        TM.put("infection (bacterial pneumonia, pyothorax)", infection);
+        TM.put("aspiration pneumonia", pneumonia);
+        TM.put("bronchial disease (feline bronchial disease, foreign body, smoke inhalation)", bronchial);
+        TM.put("pleural disease (cardiac, neoplasic, bacterial pyothorax, chylothorax, FIP)", pleural);
+        ArrayList<Map.Entry<String, Integer>> list = new ArrayList<>(TM.entrySet());
+
+        // The list is sorted in ascending order, so index 8 is the top score. Among tied
+        // scores, the key that is alphabetically later gets the higher index. With no boxes
+        // ticked, infection (2) therefore ranks above bronchial (2), and neoplasia (1) above
+        // aspiration pneumonia (1). Each call sorts the same map the same way, so all nine
+        // indexes refer to one order.
+        Map.Entry<String, Integer> entryONE = entriesSortedByValues(TM).get(8);
+        Map.Entry<String, Integer> entryTWO = entriesSortedByValues(TM).get(7);
+        Map.Entry<String, Integer> entryTHREE = entriesSortedByValues(TM).get(6);
+        Map.Entry<String, Integer> entryFOUR = entriesSortedByValues(TM).get(5);
+        Map.Entry<String, Integer> entryFIVE = entriesSortedByValues(TM).get(4);
+        Map.Entry<String, Integer> entrySIX = entriesSortedByValues(TM).get(3);
+        Map.Entry<String, Integer> entrySEVEN = entriesSortedByValues(TM).get(2);
+        Map.Entry<String, Integer> entryEIGHT = entriesSortedByValues(TM).get(1);
+        Map.Entry<String, Integer> entryNINE = entriesSortedByValues(TM).get(0);
+
+        ONE = entryONE.getKey();
+        TWO = entryTWO.getKey();
+        THREE = entryTHREE.getKey();
+        FOUR = entryFOUR.getKey();
+        FIVE = entryFIVE.getKey();
+        SIX = entrySIX.getKey();
+        SEVEN = entrySEVEN.getKey();
+        EIGHT = entryEIGHT.getKey();
+        NINE = entryNINE.getKey();
+        
+        // The format string takes the nine labels as positional arguments, from highest to
+        // lowest score.
+        String test = getString(R.string.dyspnoea_cat_dx,ONE,TWO,THREE,FOUR,FIVE,SIX,SEVEN,EIGHT,NINE);
+        tvSnackBar4.setVisibility(View.VISIBLE);
+        tvSnackBar4.setText(test);
+        
+        // After the result is shown, the history section closes and its boxes are unticked.
+        // The scores are read before the boxes are cleared, so this order must stay as it is.
+        HxLayoutCat.setVisibility(View.GONE);
+        thirdBtnDownCat.setVisibility(View.VISIBLE);
+        thirdBtnUpCat.setVisibility(View.GONE);
+        cbURT.setChecked(false);
+        cbParadoxical.setChecked(false);
+        cbAscitis.setChecked(false);
+        cbPyrexia.setChecked(false);
+        cbCough.setChecked(false);
+        cbGag.setChecked(false);
+        cbAspiration.setChecked(false);
+        cbLungworm.setChecked(false);
     }
 
     /**

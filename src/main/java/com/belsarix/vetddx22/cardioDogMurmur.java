@@ -196,7 +196,6 @@ public class cardioDogMurmur extends AppCompatActivity {
             xrayLayout.setVisibility(View.GONE);
             noEchoBtnDown.setVisibility(View.VISIBLE);
             noEchoBtnUp.setVisibility(View.GONE);
-            tvSnackbarXray.setVisibility(View.GONE);
         });
 
         fourthBtnDown.setOnClickListener(v -> {
@@ -361,6 +360,7 @@ public class cardioDogMurmur extends AppCompatActivity {
             rgECG.setVisibility(View.GONE);
             tvSnackbarXrayLarge.setVisibility(View.GONE);
             tvSnackbarECG.setVisibility(View.GONE);
+            tvSnackbarLarge.setVisibility(View.GONE);
         });
 
         // Each echo finding shows its own branch and hides every view of the other branches. A
