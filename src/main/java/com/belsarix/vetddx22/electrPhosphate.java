@@ -383,12 +383,12 @@ public class electrPhosphate extends AppCompatActivity {
                 case R.id.PTHhigh2:
                     tvSnackBar12.setVisibility(View.VISIBLE);
                     tvSnackBar12.requestFocus();
-                    tvSnackBar12.setText(getString(R.string.hypercalcaemia_of_malignancy));
+                    tvSnackBar12.setText(getString(R.string.primary_hyperparathyroidism));
                     break;
                 case R.id.PTHlow2:
                     tvSnackBar12.setVisibility(View.VISIBLE);
                     tvSnackBar12.requestFocus();
-                    tvSnackBar12.setText(getString(R.string.primary_hyperparathyroidism));
+                    tvSnackBar12.setText(getString(R.string.hypercalcaemia_of_malignancy));
                     break;
             }
         });
