@@ -319,45 +319,7 @@ public class electrCalcium extends AppCompatActivity {
         });
 
         // when ionized calcium is checked
-        rgIca2.setOnCheckedChangeListener((radioGroup, id) -> {
-            // Low iCa shows the renal and PTH questions together. Normal iCa ends the tree with a
-            // result, so everything else on this side is hidden.
-            switch (id){
-                case R.id.iCaLow2:
-                    tvScbIca2.setVisibility(View.GONE);
-                    tvRenal2.setVisibility(View.VISIBLE);
-                    rgRenal2.clearCheck();
-                    rgRenal2.setVisibility(View.VISIBLE);
-                    tvPHparat.setVisibility(View.VISIBLE);
-                    rgPHparat.clearCheck();
-                    rgPHparat.setVisibility(View.VISIBLE);
-                    tvScbMg.setVisibility(View.GONE);
-                    tvScbVitD.setVisibility(View.GONE);
-                    tvScbPhos2.setVisibility(View.GONE);
-                    tvScbRenal2.setVisibility(View.GONE);
-                    tvMg.setVisibility(View.GONE);
-                    rgMg.setVisibility(View.GONE);
-                    tvVitD.setVisibility(View.GONE);
-                    rgVitD.setVisibility(View.GONE);
-                    break;
-                case R.id.iCaNormal:
-                    tvScbIca2.setVisibility(View.VISIBLE);
-                    tvScbIca2.setText(getString(R.string.normal_iCa_hypocalcaemia));
-                    tvScbVitD.setVisibility(View.GONE);
-                    tvScbPhos2.setVisibility(View.GONE);
-                    tvScbRenal2.setVisibility(View.GONE);
-                    tvRenal2.setVisibility(View.GONE);
-                    rgRenal2.setVisibility(View.GONE);
-                    tvPHparat.setVisibility(View.GONE);
-                    rgPHparat.setVisibility(View.GONE);
-                    tvScbMg.setVisibility(View.GONE);
-                    tvMg.setVisibility(View.GONE);
-                    rgMg.setVisibility(View.GONE);
-                    tvVitD.setVisibility(View.GONE);
-                    rgVitD.setVisibility(View.GONE);
-                    break;
-            }
-        });
+        rgIca2.setOnCheckedChangeListener(new ElectrCalciumCheckedListener(this, tvScbIca2, tvScbMg, tvScbVitD, tvScbPhos2, tvScbRenal2, tvRenal2, rgRenal2, tvPHparat, rgPHparat, tvMg, rgMg, tvVitD, rgVitD));
 
         // when Parathormone is checked
         rgPHparat.setOnCheckedChangeListener((radioGroup, id) -> {
@@ -461,6 +423,47 @@ public class electrCalcium extends AppCompatActivity {
                     break;
             }
         });
+    }
+
+    // rgIca2's handler, called by ElectrCalciumCheckedListener.
+    void _lambda$onCreate$10$electrCalcium(TextView tvScbIca2, TextView tvScbMg, TextView tvScbVitD, TextView tvScbPhos2, TextView tvScbRenal2, TextView tvRenal2, RadioGroup rgRenal2, TextView tvPHparat, RadioGroup rgPHparat, TextView tvMg, RadioGroup rgMg, TextView tvVitD, RadioGroup rgVitD, RadioGroup radioGroup, int id) {
+        // Low iCa shows the renal and PTH questions together. Normal iCa ends the tree with a
+        // result, so everything else on this side is hidden.
+        switch (id){
+            case R.id.iCaLow2:
+                tvScbIca2.setVisibility(View.GONE);
+                tvRenal2.setVisibility(View.VISIBLE);
+                rgRenal2.clearCheck();
+                rgRenal2.setVisibility(View.VISIBLE);
+                tvPHparat.setVisibility(View.VISIBLE);
+                rgPHparat.clearCheck();
+                rgPHparat.setVisibility(View.VISIBLE);
+                tvScbMg.setVisibility(View.GONE);
+                tvScbVitD.setVisibility(View.GONE);
+                tvScbPhos2.setVisibility(View.GONE);
+                tvScbRenal2.setVisibility(View.GONE);
+                tvMg.setVisibility(View.GONE);
+                rgMg.setVisibility(View.GONE);
+                tvVitD.setVisibility(View.GONE);
+                rgVitD.setVisibility(View.GONE);
+                break;
+            case R.id.iCaNormal:
+                tvScbIca2.setVisibility(View.VISIBLE);
+                tvScbIca2.setText(getString(R.string.normal_iCa_hypocalcaemia));
+                tvScbVitD.setVisibility(View.GONE);
+                tvScbPhos2.setVisibility(View.GONE);
+                tvScbRenal2.setVisibility(View.GONE);
+                tvRenal2.setVisibility(View.GONE);
+                rgRenal2.setVisibility(View.GONE);
+                tvPHparat.setVisibility(View.GONE);
+                rgPHparat.setVisibility(View.GONE);
+                tvScbMg.setVisibility(View.GONE);
+                tvMg.setVisibility(View.GONE);
+                rgMg.setVisibility(View.GONE);
+                tvVitD.setVisibility(View.GONE);
+                rgVitD.setVisibility(View.GONE);
+                break;
+        }
     }
 
     // custom clickable span that opens the cortisol page

@@ -202,52 +202,7 @@ public class labCoagulation extends AppCompatActivity {
         // normal2 leads to the platelet-function branch (PFA, mucosal bleeding, VWF), and
         // abnormal2 leads to the PT branch. Each case hides the other branch and clears the
         // answers it shows, so old results do not carry over when the choice changes.
-        rgCoagulationPannel.setOnCheckedChangeListener((RadioGroup group, @IdRes int checkedId) -> {
-            switch (checkedId){
-                case R.id.normal2:
-                    snackBar3.setVisibility(View.VISIBLE);
-                    snackBar3.setText(getString(R.string.normal_platelets_normal_coagulation_panel));
-
-                    pfa.setVisibility(View.VISIBLE);
-                    rgpfa.setVisibility(View.VISIBLE);
-                    rgpfa.clearCheck();
-
-                    // Clearing here also blanks any mucosal bleeding answer given in the primary
-                    // section, since it is the same group.
-                    mucosalBleeding.setVisibility(View.VISIBLE);
-                    rgmucosalBleeding.setVisibility(View.VISIBLE);
-                    rgmucosalBleeding.clearCheck();
-                    VWF.setVisibility(View.VISIBLE);
-
-                    rgvwf.setVisibility(View.VISIBLE);
-                    rgvwf.clearCheck();
-
-                    pt.setVisibility(View.GONE);
-                    rgpt.setVisibility(View.GONE);
-                    snackBar6.setVisibility(View.GONE);
-                    break;
-
-                case R.id.abnormal2:
-                    snackBar3.setVisibility(View.VISIBLE);
-                    snackBar3.setText(getString(R.string.disorder_of_secondary_hemostasis_suspected));
-
-                    pfa.setVisibility(View.GONE);
-                    rgpfa.setVisibility(View.GONE);
-                    mucosalBleeding.setVisibility(View.GONE);
-                    rgmucosalBleeding.setVisibility(View.GONE);
-                    snackBar4.setVisibility(View.GONE);
-                    snackBar1.setVisibility(View.GONE);
-                    rgvwf.setVisibility(View.GONE);
-                    snackBar5.setVisibility(View.GONE);
-                    VWF.setVisibility(View.GONE);
-
-                    pt.setVisibility(View.VISIBLE);
-                    rgpt.setVisibility(View.VISIBLE);
-                    rgpt.clearCheck();;
-
-                    break;
-            }
-        });
+        rgCoagulationPannel.setOnCheckedChangeListener(new LabCoagulationCheckedListener(this, snackBar3, pfa, rgpfa, mucosalBleeding, rgmucosalBleeding, VWF, rgvwf, pt, rgpt, snackBar6, snackBar4, snackBar1, snackBar5));
 
         // The PFA and VWF groups are end points: they only set text, and their parent group's
         // listener hides them.
@@ -352,5 +307,53 @@ public class labCoagulation extends AppCompatActivity {
             referencesDownButton.setVisibility(View.VISIBLE);
             referencesUpButton.setVisibility(View.GONE);
         });
+    }
+
+    // rgCoagulationPannel's handler, called by LabCoagulationCheckedListener.
+    void _lambda$onCreate$6$labCoagulation(TextView snackBar3, TextView pfa, RadioGroup rgpfa, TextView mucosalBleeding, RadioGroup rgmucosalBleeding, TextView VWF, RadioGroup rgvwf, TextView pt, RadioGroup rgpt, TextView snackBar6, TextView snackBar4, TextView snackBar1, TextView snackBar5, RadioGroup group, @IdRes int checkedId) {
+        switch (checkedId){
+            case R.id.normal2:
+                snackBar3.setVisibility(View.VISIBLE);
+                snackBar3.setText(getString(R.string.normal_platelets_normal_coagulation_panel));
+
+                pfa.setVisibility(View.VISIBLE);
+                rgpfa.setVisibility(View.VISIBLE);
+                rgpfa.clearCheck();
+
+                // Clearing here also blanks any mucosal bleeding answer given in the primary
+                // section, since it is the same group.
+                mucosalBleeding.setVisibility(View.VISIBLE);
+                rgmucosalBleeding.setVisibility(View.VISIBLE);
+                rgmucosalBleeding.clearCheck();
+                VWF.setVisibility(View.VISIBLE);
+
+                rgvwf.setVisibility(View.VISIBLE);
+                rgvwf.clearCheck();
+
+                pt.setVisibility(View.GONE);
+                rgpt.setVisibility(View.GONE);
+                snackBar6.setVisibility(View.GONE);
+                break;
+
+            case R.id.abnormal2:
+                snackBar3.setVisibility(View.VISIBLE);
+                snackBar3.setText(getString(R.string.disorder_of_secondary_hemostasis_suspected));
+
+                pfa.setVisibility(View.GONE);
+                rgpfa.setVisibility(View.GONE);
+                mucosalBleeding.setVisibility(View.GONE);
+                rgmucosalBleeding.setVisibility(View.GONE);
+                snackBar4.setVisibility(View.GONE);
+                snackBar1.setVisibility(View.GONE);
+                rgvwf.setVisibility(View.GONE);
+                snackBar5.setVisibility(View.GONE);
+                VWF.setVisibility(View.GONE);
+
+                pt.setVisibility(View.VISIBLE);
+                rgpt.setVisibility(View.VISIBLE);
+                rgpt.clearCheck();;
+
+                break;
+        }
     }
 }
