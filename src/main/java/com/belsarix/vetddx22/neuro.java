@@ -398,7 +398,7 @@ public class neuro  extends AppCompatActivity implements  AdapterView.OnItemSele
                             postureOut.append("\n" + item.toString());
                             spinnerPosture.setSelection(0);
 					        Toast.makeText(neuro.this,R.string.decerebrate_rigidity2,Toast.LENGTH_LONG).show();
-                            cerebellum=cerebellum+1;
+                            braistem=braistem+1;
                             posture=2;
                         }
                         else{
@@ -410,7 +410,7 @@ public class neuro  extends AppCompatActivity implements  AdapterView.OnItemSele
                             postureOut.append("\n" + item.toString());
                             spinnerPosture.setSelection(0);
                             Toast.makeText(neuro.this,R.string.decerebellate_rigidity2,Toast.LENGTH_LONG).show();
-                            braistem=braistem+1;
+                            cerebellum=cerebellum+1;
                             posture=2;
                         }
                         else{
@@ -963,7 +963,7 @@ public class neuro  extends AppCompatActivity implements  AdapterView.OnItemSele
                             if (menace == 1 && plr == 0 && CN<4) {///forebrain lesion
                                 localization.setText(getString(R.string.neurolocalization, "forebrain"));
                             } else {//////assume multifocal CN dis if not menace
-                                localization.setText(getString(R.string.neurolocalization, "braistem"));
+                                localization.setText(getString(R.string.neurolocalization, "brainstem"));
                             }
                         }
                     }
