@@ -284,7 +284,7 @@ public class Calculator extends AppCompatActivity {
                             doseMax = weigthKg * 20;
                         String minmlResult = String.format(Locale.ENGLISH, "%.2f mg", doseMin);
                         String maxmlResult = String.format(Locale.ENGLISH, "%.2f mg", doseMax);
-                        tvDose.setText(getString(R.string.benazepril)+ "\nDose range: " + minmlResult + " - " + maxmlResult + "\n"+getString(R.string.benazepril_adm));
+                        tvDose.setText(getString(R.string.allopurinol)+ "\nDose range: " + minmlResult + " - " + maxmlResult);
                         searchET.setText("");
                     } else {
                     Toast.makeText(Calculator.this, "Please insert weight", Toast.LENGTH_LONG).show();
@@ -432,7 +432,7 @@ public class Calculator extends AppCompatActivity {
                     doseMax = weigthKg * 20;
                     String minmlResult = String.format(Locale.ENGLISH, "%.2f mg", doseMin);
                     String maxmlResult = String.format(Locale.ENGLISH, "%.2f mg", doseMax);
-                    tvDose.setText(getString(R.string.benazepril)+"\nDose range: " + minmlResult + " - " + maxmlResult + "\n"+getString(R.string.benazepril_adm));
+                    tvDose.setText(getString(R.string.allopurinol)+"\nDose range: " + minmlResult + " - " + maxmlResult);
                     searchET.setText("");
                         } else {
                     Toast.makeText(Calculator.this, "Please insert weight", Toast.LENGTH_LONG).show();
