@@ -252,122 +252,7 @@ public class giDiarrhoea extends AppCompatActivity {
         }
     });
 
-        rgLocation.setOnCheckedChangeListener((group, checkedId) -> {
-            // acute only ever holds 0 or 1, so each case takes exactly one of its two branches. As
-            // an int field it starts at 0, so a location pick made before any duration choice
-            // would follow the acute branch.
-            String myAcute= String.valueOf(acute);
-
-            // Each branch sets only the views it names. Views it leaves out keep whatever
-            // visibility the previous selection gave them, so the screen depends on the order of
-            // choices as well as on the current pair. clearCheck delivers checkedId -1, which
-            // matches no case and changes nothing.
-            switch (checkedId) {
-                case R.id.small:
-                    if (myAcute.equals("0")) {
-                        SpannableString ssAcute = new SpannableString("Consider dietary indiscretion, intestinal parasites, toxicity, viral infection (parvovirus, coronavirus, distemper, FeLV/FIV in cats), or enteric bacterial infection.");
-                        // Span offsets are character indices into the literal above, with the end
-                        // excluded. "parvovirus" runs from 80 to 90 and "coronavirus" from 92 to
-                        // 103. Any edit to the sentence shifts every later pair, so recount them
-                        // along with it. The code given to each myClickableSpan picks the screen
-                        // it opens.
-                        ssAcute.setSpan(new myClickableSpan(2), 80, 90, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        ssAcute.setSpan(new myClickableSpan(3), 92, 103, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        ssAcute.setSpan(new myClickableSpan(4), 105, 114, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        ssAcute.setSpan(new myClickableSpan(5), 116, 120, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        ssAcute.setSpan(new myClickableSpan(6), 121, 124, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        ssAcute.setSpan(new myClickableSpan(7), 137, 165, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        tvSnackbar1.setMovementMethod(LinkMovementMethod.getInstance());
-                        tvSnackbar1.setVisibility(View.VISIBLE);
-                        tvSnackbar1.setText(ssAcute);
-                        tvSnackbar2.setVisibility(View.VISIBLE);
-                        tvSnackbar2.setText(getString(R.string.acute_small_bowel_investigation));
-                        investigationLayout.setVisibility(View.VISIBLE);
-                        // Acute small-bowel cases hide the third and fifth groups, both scope
-                        // checkboxes and the trial layout.
-                        thirdLayout.setVisibility(View.GONE);
-                        ADBLayout.setVisibility(View.GONE);
-                        cbColonoscopy.setVisibility(View.GONE);
-                        tvColonoscopy.setVisibility(View.GONE);
-                        cbEndoscopy.setVisibility(View.GONE);
-                        tvEndoscopy.setVisibility(View.GONE);
-                        fifthLayout.setVisibility(View.GONE);
-                        trialLayout.setVisibility(View.GONE);
-
-                    } else if (myAcute.equals("1")) {
-                        // This text comes from a resource with no links. Any movement method set
-                        // by an earlier acute pick stays on tvSnackbar1.
-                        tvSnackbar1.setVisibility(View.VISIBLE);
-                        tvSnackbar1.setText(getString(R.string.chornic_small_bowel_diarrhoea));
-                        tvSnackbar2.setVisibility(View.GONE);
-                        investigationLayout.setVisibility(View.VISIBLE);
-                        thirdLayout.setVisibility(View.VISIBLE);
-                        cbEndoscopy.setVisibility(View.VISIBLE);
-                        cbColonoscopy.setVisibility(View.GONE);
-                        tvColonoscopy.setVisibility(View.GONE);
-                        fifthLayout.setVisibility(View.VISIBLE);
-                        cbFiber.setVisibility(View.GONE);
-                        tvFiber.setVisibility(View.GONE);
-
-                    }
-                    break;
-                case R.id.large:
-                    if (myAcute.equals("0")) {
-                        tvSnackbar1.setVisibility(View.VISIBLE);
-                        tvSnackbar1.setText(getString(R.string.acute_large_bowel));
-                        tvSnackbar2.setVisibility(View.VISIBLE);
-                        tvSnackbar2.setText(getString(R.string.acute_large_bowel_investigation));
-                        investigationLayout.setVisibility(View.VISIBLE);
-                        thirdLayout.setVisibility(View.GONE);
-                        ADBLayout.setVisibility(View.GONE);
-                        cbColonoscopy.setVisibility(View.VISIBLE);
-                        cbEndoscopy.setVisibility(View.GONE);
-                        tvEndoscopy.setVisibility(View.GONE);
-                        fifthLayout.setVisibility(View.GONE);
-                        trialLayout.setVisibility(View.GONE);
-
-
-                    } else if (myAcute.equals("1")) {
-                        tvSnackbar1.setVisibility(View.VISIBLE);
-                        tvSnackbar1.setText(getString(R.string.chronic_large_bowel));
-                        tvSnackbar2.setVisibility(View.GONE);
-                        investigationLayout.setVisibility(View.VISIBLE);
-                        thirdLayout.setVisibility(View.VISIBLE);
-                        cbColonoscopy.setVisibility(View.VISIBLE);
-                        cbEndoscopy.setVisibility(View.GONE);
-                        tvEndoscopy.setVisibility(View.GONE);
-                        fifthLayout.setVisibility(View.VISIBLE);
-                        cbFiber.setVisibility(View.VISIBLE);
-
-                    }
-                    break;
-                case R.id.mixed:
-                    if (myAcute.equals("0")) {
-                        tvSnackbar1.setVisibility(View.VISIBLE);
-                        tvSnackbar1.setText(getString(R.string.mixed));
-                        tvSnackbar2.setVisibility(View.GONE);
-                        investigationLayout.setVisibility(View.VISIBLE);
-                        thirdLayout.setVisibility(View.GONE);
-                        ADBLayout.setVisibility(View.GONE);
-                        cbEndoscopy.setVisibility(View.VISIBLE);
-                        fifthLayout.setVisibility(View.GONE);
-                        trialLayout.setVisibility(View.GONE);
-
-                    } else if (myAcute.equals("1")) {
-                        tvSnackbar1.setVisibility(View.VISIBLE);
-                        tvSnackbar1.setText(getString(R.string.mixed));
-                        tvSnackbar2.setVisibility(View.GONE);
-                        investigationLayout.setVisibility(View.VISIBLE);
-                        cbEndoscopy.setVisibility(View.VISIBLE);
-                        thirdLayout.setVisibility(View.VISIBLE);
-                        fifthLayout.setVisibility(View.VISIBLE);
-                    }
-                    break;
-
-            }
-
-
-        });
+        rgLocation.setOnCheckedChangeListener(new GiDiarrhoeaCheckedListener(this, tvSnackbar1, tvSnackbar2, investigationLayout, thirdLayout, ADBLayout, cbColonoscopy, tvColonoscopy, cbEndoscopy, tvEndoscopy, fifthLayout, trialLayout, cbFiber, tvFiber));
 
         // Each section has a down and an up button. Down shows the section and swaps in the up
         // button, and up reverses both. This keeps one of the pair visible, provided the layout
@@ -753,6 +638,123 @@ public class giDiarrhoea extends AppCompatActivity {
             referencesBtnDown.setVisibility(View.VISIBLE);
             referencesBtnUp.setVisibility(View.GONE);
         });
+    }
+
+    void _lambda$onCreate$2$giDiarrhoea(TextView tvSnackbar1, TextView tvSnackbar2, LinearLayout investigationLayout, LinearLayout thirdLayout, LinearLayout ADBLayout, CheckBox cbColonoscopy, TextView tvColonoscopy, CheckBox cbEndoscopy, TextView tvEndoscopy, LinearLayout fifthLayout, LinearLayout trialLayout, CheckBox cbFiber, TextView tvFiber, RadioGroup group, int checkedId) {
+            // acute only ever holds 0 or 1, so each case takes exactly one of its two branches. As
+            // an int field it starts at 0, so a location pick made before any duration choice
+            // would follow the acute branch.
+            String myAcute= String.valueOf(acute);
+
+            // Each branch sets only the views it names. Views it leaves out keep whatever
+            // visibility the previous selection gave them, so the screen depends on the order of
+            // choices as well as on the current pair. clearCheck delivers checkedId -1, which
+            // matches no case and changes nothing.
+            switch (checkedId) {
+                case R.id.small:
+                    if (myAcute.equals("0")) {
+                        SpannableString ssAcute = new SpannableString("Consider dietary indiscretion, intestinal parasites, toxicity, viral infection (parvovirus, coronavirus, distemper, FeLV/FIV in cats), or enteric bacterial infection.");
+                        // Span offsets are character indices into the literal above, with the end
+                        // excluded. "parvovirus" runs from 80 to 90 and "coronavirus" from 92 to
+                        // 103. Any edit to the sentence shifts every later pair, so recount them
+                        // along with it. The code given to each myClickableSpan picks the screen
+                        // it opens.
+                        ssAcute.setSpan(new myClickableSpan(2), 80, 90, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        ssAcute.setSpan(new myClickableSpan(3), 92, 103, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        ssAcute.setSpan(new myClickableSpan(4), 105, 114, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        ssAcute.setSpan(new myClickableSpan(5), 116, 120, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        ssAcute.setSpan(new myClickableSpan(6), 121, 124, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        ssAcute.setSpan(new myClickableSpan(7), 137, 165, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        tvSnackbar1.setMovementMethod(LinkMovementMethod.getInstance());
+                        tvSnackbar1.setVisibility(View.VISIBLE);
+                        tvSnackbar1.setText(ssAcute);
+                        tvSnackbar2.setVisibility(View.VISIBLE);
+                        tvSnackbar2.setText(getString(R.string.acute_small_bowel_investigation));
+                        investigationLayout.setVisibility(View.VISIBLE);
+                        // Acute small-bowel cases hide the third and fifth groups, both scope
+                        // checkboxes and the trial layout.
+                        thirdLayout.setVisibility(View.GONE);
+                        ADBLayout.setVisibility(View.GONE);
+                        cbColonoscopy.setVisibility(View.GONE);
+                        tvColonoscopy.setVisibility(View.GONE);
+                        cbEndoscopy.setVisibility(View.GONE);
+                        tvEndoscopy.setVisibility(View.GONE);
+                        fifthLayout.setVisibility(View.GONE);
+                        trialLayout.setVisibility(View.GONE);
+
+                    } else if (myAcute.equals("1")) {
+                        // This text comes from a resource with no links. Any movement method set
+                        // by an earlier acute pick stays on tvSnackbar1.
+                        tvSnackbar1.setVisibility(View.VISIBLE);
+                        tvSnackbar1.setText(getString(R.string.chornic_small_bowel_diarrhoea));
+                        tvSnackbar2.setVisibility(View.GONE);
+                        investigationLayout.setVisibility(View.VISIBLE);
+                        thirdLayout.setVisibility(View.VISIBLE);
+                        cbEndoscopy.setVisibility(View.VISIBLE);
+                        cbColonoscopy.setVisibility(View.GONE);
+                        tvColonoscopy.setVisibility(View.GONE);
+                        fifthLayout.setVisibility(View.VISIBLE);
+                        cbFiber.setVisibility(View.GONE);
+                        tvFiber.setVisibility(View.GONE);
+
+                    }
+                    break;
+                case R.id.large:
+                    if (myAcute.equals("0")) {
+                        tvSnackbar1.setVisibility(View.VISIBLE);
+                        tvSnackbar1.setText(getString(R.string.acute_large_bowel));
+                        tvSnackbar2.setVisibility(View.VISIBLE);
+                        tvSnackbar2.setText(getString(R.string.acute_large_bowel_investigation));
+                        investigationLayout.setVisibility(View.VISIBLE);
+                        thirdLayout.setVisibility(View.GONE);
+                        ADBLayout.setVisibility(View.GONE);
+                        cbColonoscopy.setVisibility(View.VISIBLE);
+                        cbEndoscopy.setVisibility(View.GONE);
+                        tvEndoscopy.setVisibility(View.GONE);
+                        fifthLayout.setVisibility(View.GONE);
+                        trialLayout.setVisibility(View.GONE);
+
+
+                    } else if (myAcute.equals("1")) {
+                        tvSnackbar1.setVisibility(View.VISIBLE);
+                        tvSnackbar1.setText(getString(R.string.chronic_large_bowel));
+                        tvSnackbar2.setVisibility(View.GONE);
+                        investigationLayout.setVisibility(View.VISIBLE);
+                        thirdLayout.setVisibility(View.VISIBLE);
+                        cbColonoscopy.setVisibility(View.VISIBLE);
+                        cbEndoscopy.setVisibility(View.GONE);
+                        tvEndoscopy.setVisibility(View.GONE);
+                        fifthLayout.setVisibility(View.VISIBLE);
+                        cbFiber.setVisibility(View.VISIBLE);
+
+                    }
+                    break;
+                case R.id.mixed:
+                    if (myAcute.equals("0")) {
+                        tvSnackbar1.setVisibility(View.VISIBLE);
+                        tvSnackbar1.setText(getString(R.string.mixed));
+                        tvSnackbar2.setVisibility(View.GONE);
+                        investigationLayout.setVisibility(View.VISIBLE);
+                        thirdLayout.setVisibility(View.GONE);
+                        ADBLayout.setVisibility(View.GONE);
+                        cbEndoscopy.setVisibility(View.VISIBLE);
+                        fifthLayout.setVisibility(View.GONE);
+                        trialLayout.setVisibility(View.GONE);
+
+                    } else if (myAcute.equals("1")) {
+                        tvSnackbar1.setVisibility(View.VISIBLE);
+                        tvSnackbar1.setText(getString(R.string.mixed));
+                        tvSnackbar2.setVisibility(View.GONE);
+                        investigationLayout.setVisibility(View.VISIBLE);
+                        cbEndoscopy.setVisibility(View.VISIBLE);
+                        thirdLayout.setVisibility(View.VISIBLE);
+                        fifthLayout.setVisibility(View.VISIBLE);
+                    }
+                    break;
+
+            }
+
+
     }
 
     /**

@@ -42,38 +42,7 @@ public class giHypersalivation extends AppCompatActivity {
 
         // The two answers show and hide complementary views, so the dysphagia question is only
         // visible after "no vomiting" is chosen.
-        rgNausea.setOnCheckedChangeListener((group,checkedId) -> {
-            switch (checkedId){
-                case R.id.noVomiting:
-                    messageSnackbar0.setVisibility(View.GONE);
-                    tvDysphagia.setVisibility(View.VISIBLE);
-                    rgDysphagia.setVisibility(View.VISIBLE);
-                    // Clearing the check stops an earlier dysphagia answer from carrying over. The
-                    // listener then fires with -1, which falls to default and changes nothing, so
-                    // the first layout stays hidden until dysphagia is answered again.
-                    rgDysphagia.clearCheck();
-                    messageSnackbar1.setVisibility(View.GONE);
-                    break;
-                case R.id.vomiting:
-                    SpannableString ss = new SpannableString("See vomiting algorithm.");
-                    // "vomiting" starts at index 4 and is 8 characters long, so the range 4 to 12
-                    // covers it. Changing the text means recomputing both offsets.
-                    ss.setSpan(new myClickableSpan(1), 4, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    // Without this movement method, taps on the span are ignored.
-                    messageSnackbar0.setMovementMethod(LinkMovementMethod.getInstance());
-                    messageSnackbar0.setVisibility(View.VISIBLE);
-                    messageSnackbar0.setText((ss));
-                    tvDysphagia.setVisibility(View.GONE);
-                    rgDysphagia.setVisibility(View.GONE);
-                    // This hides the first layout even when it was opened earlier, so the user
-                    // must answer the dysphagia question again to bring it back.
-                    firstLayout.setVisibility(View.GONE);
-                    messageSnackbar1.setVisibility(View.GONE);
-                    break;
-                default:
-                    break;
-            }
-        });
+        rgNausea.setOnCheckedChangeListener(new GiHypersalivationCheckedListener(this, messageSnackbar0, tvDysphagia, rgDysphagia, firstLayout, messageSnackbar1));
 
         rgDysphagia.setOnCheckedChangeListener((group,checkedId) -> {
             switch (checkedId){
@@ -118,6 +87,39 @@ public class giHypersalivation extends AppCompatActivity {
             btnDown2.setVisibility(View.VISIBLE);
             btnUp2.setVisibility(View.GONE);
         });
+    }
+
+    void _lambda$onCreate$0$giHypersalivation(TextView messageSnackbar0, TextView tvDysphagia, RadioGroup rgDysphagia, LinearLayout firstLayout, TextView messageSnackbar1, RadioGroup group, int checkedId) {
+            switch (checkedId){
+                case R.id.noVomiting:
+                    messageSnackbar0.setVisibility(View.GONE);
+                    tvDysphagia.setVisibility(View.VISIBLE);
+                    rgDysphagia.setVisibility(View.VISIBLE);
+                    // Clearing the check stops an earlier dysphagia answer from carrying over. The
+                    // listener then fires with -1, which falls to default and changes nothing, so
+                    // the first layout stays hidden until dysphagia is answered again.
+                    rgDysphagia.clearCheck();
+                    messageSnackbar1.setVisibility(View.GONE);
+                    break;
+                case R.id.vomiting:
+                    SpannableString ss = new SpannableString("See vomiting algorithm.");
+                    // "vomiting" starts at index 4 and is 8 characters long, so the range 4 to 12
+                    // covers it. Changing the text means recomputing both offsets.
+                    ss.setSpan(new myClickableSpan(1), 4, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    // Without this movement method, taps on the span are ignored.
+                    messageSnackbar0.setMovementMethod(LinkMovementMethod.getInstance());
+                    messageSnackbar0.setVisibility(View.VISIBLE);
+                    messageSnackbar0.setText((ss));
+                    tvDysphagia.setVisibility(View.GONE);
+                    rgDysphagia.setVisibility(View.GONE);
+                    // This hides the first layout even when it was opened earlier, so the user
+                    // must answer the dysphagia question again to bring it back.
+                    firstLayout.setVisibility(View.GONE);
+                    messageSnackbar1.setVisibility(View.GONE);
+                    break;
+                default:
+                    break;
+            }
     }
 
     public class myClickableSpan extends ClickableSpan {

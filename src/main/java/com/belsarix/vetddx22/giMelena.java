@@ -350,7 +350,7 @@ public class giMelena extends AppCompatActivity {
                 Intent intent = new Intent(giMelena.this, infDogClostridium.class);
                 startActivity(intent);
             } else if (pos == 4) {
-                Intent intent = new Intent(giMelena.this, infDogClostridium.class);
+                Intent intent = new Intent(giMelena.this, infDogSalmonella.class);
                 startActivity(intent);
             }else if (pos == 5){
                 Intent intent = new Intent(giMelena.this, infDogParvo.class);

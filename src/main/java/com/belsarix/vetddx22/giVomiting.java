@@ -284,64 +284,7 @@ public class giVomiting extends AppCompatActivity {
         // Choosing a duration resets the dog panel. Acute opens the history checklist expanded and
         // the diagnostics section collapsed. Chronic skips the history and offers only the
         // diagnostics section.
-        dodDurationRG.setOnCheckedChangeListener((group, checkedId) -> {
-            if (checkedId == R.id.acute)                  //Selected Acute
-            {
-                // Acute path. The diagnostics list is collapsed here (down button shown), so the
-                // user goes through the history checklist first.
-                dogFirstLayout.setVisibility(View.VISIBLE);
-                dogHxLayout.setVisibility(View.VISIBLE);
-                firstUpBtn.setVisibility(View.VISIBLE);
-                firstDownBtn.setVisibility(View.GONE);
-                dodDurationSnackBar.setVisibility(View.VISIBLE);
-                dogSecondLayout.setVisibility(View.VISIBLE);
-                dodDurationSnackBar.setText(getString(R.string.dog_acute_vomiting_further_investigation));
-                dogDxSnackBar.setVisibility(View.GONE);
-                dogDxLayout.setVisibility(View.GONE);
-                secondDownBtn.setVisibility(View.VISIBLE);
-                secondUpBtn.setVisibility(View.GONE);
-            }
-
-            else if (checkedId == R.id.chronic)           //Selected Chronic
-            {
-                // Chronic path. The history layout is hidden because the history filter only
-                // applies to acute cases.
-                dogFirstLayout.setVisibility(View.GONE);
-                dogHxLayout.setVisibility(View.GONE);
-                dogSecondLayout.setVisibility(View.VISIBLE);
-                dogDxLayout.setVisibility(View.GONE);
-                secondDownBtn.setVisibility(View.VISIBLE);
-                secondUpBtn.setVisibility(View.GONE);
-                dodDurationSnackBar.setVisibility(View.VISIBLE);
-                dodDurationSnackBar.setText(getString(R.string.dog_chronic_vomiting));
-                // setChecked(false) on a box that is already unchecked fires no listener. The text
-                // views are therefore hidden directly, as well as through the uncheck below.
-                electrolytesTV.setVisibility(View.GONE);
-                pancreasTV.setVisibility(View.GONE);
-                cortisolTV.setVisibility(View.GONE);
-                coagulationTV.setVisibility(View.GONE);
-                coombsTV.setVisibility(View.GONE);
-                intestinalTV.setVisibility(View.GONE);
-                faecalTV.setVisibility(View.GONE);
-                xrayTV.setVisibility(View.GONE);
-                ultrasoundTV.setVisibility(View.GONE);
-                endoscopyTV.setVisibility(View.GONE);
-                // Unchecking a checked box fires its listener, which hides the matching hint text.
-                // This clears any findings left from an earlier acute pass.
-                mdbCB.setChecked(false);
-                electrolytesCB.setChecked(false);
-                pancreasCB.setChecked(false);
-                cortisolCB.setChecked(false);
-                coagulationCB.setChecked(false);
-                coombsCB.setChecked(false);
-                intestinalGITCB.setChecked(false);
-                faecalCB.setChecked(false);
-                xrayCB.setChecked(false);
-                ultrasoundCB.setChecked(false);
-                endoscopyCB.setChecked(false);
-                neuroDogCB.setChecked(false);
-            }
-        });
+        dodDurationRG.setOnCheckedChangeListener(new GiVomitingCheckedListener(this, dogFirstLayout, dogHxLayout, firstUpBtn, firstDownBtn, dodDurationSnackBar, dogSecondLayout, dogDxSnackBar, dogDxLayout, secondDownBtn, secondUpBtn, electrolytesTV, pancreasTV, cortisolTV, coagulationTV, coombsTV, intestinalTV, faecalTV, xrayTV, ultrasoundTV, endoscopyTV, mdbCB, electrolytesCB, pancreasCB, cortisolCB, coagulationCB, coombsCB, intestinalGITCB, faecalCB, xrayCB, ultrasoundCB, endoscopyCB, neuroDogCB));
 
         // Turns the ticked history signs into a shortlist of diagnostics. The steps run in this
         // order: hide all tests, reveal the tests linked to each ticked sign, then untick the
@@ -1023,5 +966,64 @@ public class giVomiting extends AppCompatActivity {
             referencesBtnUp.setVisibility(View.GONE);
         });
 
+    }
+
+    void _lambda$onCreate$4$giVomiting(LinearLayout dogFirstLayout, LinearLayout dogHxLayout, ImageButton firstUpBtn, ImageButton firstDownBtn, TextView dodDurationSnackBar, LinearLayout dogSecondLayout, TextView dogDxSnackBar, LinearLayout dogDxLayout, ImageButton secondDownBtn, ImageButton secondUpBtn, TextView electrolytesTV, TextView pancreasTV, TextView cortisolTV, TextView coagulationTV, TextView coombsTV, TextView intestinalTV, TextView faecalTV, TextView xrayTV, TextView ultrasoundTV, TextView endoscopyTV, CheckBox mdbCB, CheckBox electrolytesCB, CheckBox pancreasCB, CheckBox cortisolCB, CheckBox coagulationCB, CheckBox coombsCB, CheckBox intestinalGITCB, CheckBox faecalCB, CheckBox xrayCB, CheckBox ultrasoundCB, CheckBox endoscopyCB, CheckBox neuroDogCB, RadioGroup group, int checkedId) {
+            if (checkedId == R.id.acute)                  //Selected Acute
+            {
+                // Acute path. The diagnostics list is collapsed here (down button shown), so the
+                // user goes through the history checklist first.
+                dogFirstLayout.setVisibility(View.VISIBLE);
+                dogHxLayout.setVisibility(View.VISIBLE);
+                firstUpBtn.setVisibility(View.VISIBLE);
+                firstDownBtn.setVisibility(View.GONE);
+                dodDurationSnackBar.setVisibility(View.VISIBLE);
+                dogSecondLayout.setVisibility(View.VISIBLE);
+                dodDurationSnackBar.setText(getString(R.string.dog_acute_vomiting_further_investigation));
+                dogDxSnackBar.setVisibility(View.GONE);
+                dogDxLayout.setVisibility(View.GONE);
+                secondDownBtn.setVisibility(View.VISIBLE);
+                secondUpBtn.setVisibility(View.GONE);
+            }
+
+            else if (checkedId == R.id.chronic)           //Selected Chronic
+            {
+                // Chronic path. The history layout is hidden because the history filter only
+                // applies to acute cases.
+                dogFirstLayout.setVisibility(View.GONE);
+                dogHxLayout.setVisibility(View.GONE);
+                dogSecondLayout.setVisibility(View.VISIBLE);
+                dogDxLayout.setVisibility(View.GONE);
+                secondDownBtn.setVisibility(View.VISIBLE);
+                secondUpBtn.setVisibility(View.GONE);
+                dodDurationSnackBar.setVisibility(View.VISIBLE);
+                dodDurationSnackBar.setText(getString(R.string.dog_chronic_vomiting));
+                // setChecked(false) on a box that is already unchecked fires no listener. The text
+                // views are therefore hidden directly, as well as through the uncheck below.
+                electrolytesTV.setVisibility(View.GONE);
+                pancreasTV.setVisibility(View.GONE);
+                cortisolTV.setVisibility(View.GONE);
+                coagulationTV.setVisibility(View.GONE);
+                coombsTV.setVisibility(View.GONE);
+                intestinalTV.setVisibility(View.GONE);
+                faecalTV.setVisibility(View.GONE);
+                xrayTV.setVisibility(View.GONE);
+                ultrasoundTV.setVisibility(View.GONE);
+                endoscopyTV.setVisibility(View.GONE);
+                // Unchecking a checked box fires its listener, which hides the matching hint text.
+                // This clears any findings left from an earlier acute pass.
+                mdbCB.setChecked(false);
+                electrolytesCB.setChecked(false);
+                pancreasCB.setChecked(false);
+                cortisolCB.setChecked(false);
+                coagulationCB.setChecked(false);
+                coombsCB.setChecked(false);
+                intestinalGITCB.setChecked(false);
+                faecalCB.setChecked(false);
+                xrayCB.setChecked(false);
+                ultrasoundCB.setChecked(false);
+                endoscopyCB.setChecked(false);
+                neuroDogCB.setChecked(false);
+            }
     }
 }
