@@ -1,39 +1,29 @@
 package com.belsarix.vetddx22;
 
+import static com.belsarix.vetddx22.Screens.checked;
+import static com.belsarix.vetddx22.Screens.next;
+import static com.belsarix.vetddx22.Screens.start;
+import static com.belsarix.vetddx22.Screens.tap;
+import static com.belsarix.vetddx22.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class BiochemistryTest {
-
-    private static <T extends Activity> T start(Class<T> c) {
-        return Robolectric.buildActivity(c).setup().get();
-    }
-
-    private static void tap(Activity a, int... ids) {
-        for (int id : ids) {
-            View v = a.findViewById(id);
-            if (v instanceof RadioButton) ((RadioButton) v).performClick(); else v.performClick();
-        }
-    }
 
     private static boolean shown(Activity a, int id) {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
@@ -43,18 +33,10 @@ public class BiochemistryTest {
         for (int id : ids) assertEquals(a.getResources().getResourceEntryName(id), visible, shown(a, id));
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The result view is shown and reads the given string. */
     private static void assertResult(Activity a, int tv, int str) {
         assertShown(a, true, tv);
         assertEquals(a.getString(str), text(a, tv));
-    }
-
-    private static int checked(Activity a, int group) {
-        return ((RadioGroup) a.findViewById(group)).getCheckedRadioButtonId();
     }
 
     /** Taps the link laid over the word in the view's text and checks the screen it opens. */
@@ -66,8 +48,7 @@ public class BiochemistryTest {
         ClickableSpan[] spans = text.getSpans(mid, mid, ClickableSpan.class);
         assertEquals(word, 1, spans.length);
         spans[0].onClick(view);
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(target.getName(), next.getComponent().getClassName());
+        assertEquals(target.getName(), next(a));
     }
 
     @Test
@@ -80,7 +61,7 @@ public class BiochemistryTest {
         assertEquals(screens.length, list.getAdapter().getCount());
         for (int i = 0; i < screens.length; i++) {
             shadowOf(list).performItemClick(i);
-            assertEquals(screens[i].getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(screens[i].getName(), next(menu));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.belsarix.vetddx22;
 
+import static com.belsarix.vetddx22.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,11 +36,7 @@ import java.util.HashSet;
 public class CalculatorTest {
 
     private static Calculator start() {
-        return Robolectric.buildActivity(Calculator.class).setup().get();
-    }
-
-    private static String text(Calculator a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return Screens.start(Calculator.class);
     }
 
     /** Types a weight and confirms it with the keyboard's Done. */

@@ -1,5 +1,10 @@
 package com.belsarix.vetddx22;
 
+import static com.belsarix.vetddx22.Screens.next;
+import static com.belsarix.vetddx22.Screens.shown;
+import static com.belsarix.vetddx22.Screens.start;
+import static com.belsarix.vetddx22.Screens.tap;
+import static com.belsarix.vetddx22.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +18,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -23,22 +27,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardioCatHistoryTest {
-
-    private static <T extends Activity> T start(Class<T> c) {
-        return Robolectric.buildActivity(c).setup().get();
-    }
-
-    private static void tap(Activity a, int... ids) {
-        for (int id : ids) a.findViewById(id).performClick();
-    }
-
-    private static boolean shown(Activity a, int id) {
-        return a.findViewById(id).isShown();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** Opens the history with openId, ticks the boxes and presses the history button. */
     private static void rank(Activity a, int openId, int... boxes) {
@@ -76,7 +64,7 @@ public class CardioCatHistoryTest {
         ClickableSpan link = s.getSpans(0, s.length(), ClickableSpan.class)[0];
         assertEquals("nasal discharge", s.subSequence(s.getSpanStart(link), s.getSpanEnd(link)).toString());
         link.onClick(urt);
-        assertEquals(cardioDogNasal.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(cardioDogNasal.class.getName(), next(a));
         assertFalse(((CheckBox) a.findViewById(R.id.cbURTCat)).isChecked());
 
         // Systemic sets fbd to -1 and noise takes one more; lungworm and heartworm are flags only.

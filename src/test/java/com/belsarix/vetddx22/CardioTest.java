@@ -1,60 +1,36 @@
 package com.belsarix.vetddx22;
 
+import static com.belsarix.vetddx22.Screens.followAll;
+import static com.belsarix.vetddx22.Screens.next;
+import static com.belsarix.vetddx22.Screens.shown;
+import static com.belsarix.vetddx22.Screens.start;
+import static com.belsarix.vetddx22.Screens.tap;
+import static com.belsarix.vetddx22.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Comparator;
 import java.util.List;
 
 /** The cardiorespiratory pack: its menu and the dog and cat trees of its five screens. */
 @RunWith(RobolectricTestRunner.class)
 public class CardioTest {
 
-    private static <T extends Activity> T start(Class<T> c) {
-        return Robolectric.buildActivity(c).setup().get();
-    }
-
-    private static void tap(Activity a, int... ids) {
-        for (int id : ids) a.findViewById(id).performClick();
-    }
-
-    private static boolean shown(Activity a, int id) {
-        return a.findViewById(id).isShown();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Taps every link of a text in order and lists each as "linked words=opened screen". */
     private static List<String> links(Activity a, int id) {
-        TextView tv = a.findViewById(id);
-        Spanned s = (Spanned) tv.getText();
-        ClickableSpan[] spans = s.getSpans(0, s.length(), ClickableSpan.class);
-        Arrays.sort(spans, Comparator.comparingInt(s::getSpanStart));
         List<String> out = new ArrayList<>();
-        for (ClickableSpan span : spans) {
-            span.onClick(tv);
-            out.add(s.subSequence(s.getSpanStart(span), s.getSpanEnd(span)) + "="
-                    + shadowOf(a).getNextStartedActivity().getComponent().getShortClassName().replace(".", ""));
-        }
+        for (String[] link : followAll(a, id)) out.add(link[0] + "=" + link[1]);
         return out;
     }
 
@@ -67,7 +43,7 @@ public class CardioTest {
                 cardioDogNasal.class, cardioDogSyncope.class};
         for (int i = 0; i < screens.length; i++) {
             shadowOf(list).performItemClick(i);
-            assertEquals(screens[i].getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(screens[i].getName(), next(menu));
         }
     }
 

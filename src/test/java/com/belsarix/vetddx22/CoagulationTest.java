@@ -3,7 +3,6 @@ package com.belsarix.vetddx22;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.text.Spanned;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -22,20 +20,20 @@ public class CoagulationTest {
     private Activity a;
 
     private void start(Class<? extends Activity> screen) {
-        a = Robolectric.buildActivity(screen).setup().get();
+        a = Screens.start(screen);
     }
 
     private void tap(int id) {
-        a.findViewById(id).performClick();
+        Screens.tap(a, id);
     }
 
     private void answer(int group, int option) {
         assertTrue(shown(group));
-        a.findViewById(group).findViewById(option).performClick();
+        Screens.answer(a, group, option);
     }
 
     private boolean shown(int id) {
-        return a.findViewById(id).isShown();
+        return Screens.shown(a, id);
     }
 
     private void assertShown(boolean expected, int... ids) {
@@ -46,7 +44,7 @@ public class CoagulationTest {
 
     private void assertResult(int id, int string) {
         assertTrue(shown(id));
-        assertEquals(a.getString(string), ((TextView) a.findViewById(id)).getText().toString());
+        assertEquals(a.getString(string), Screens.text(a, id));
     }
 
     // Each down button opens its content and swaps to its up button; the up button closes it again.
@@ -71,7 +69,7 @@ public class CoagulationTest {
         ClickableSpan link = text.getSpans(0, text.length(), ClickableSpan.class)[0];
         assertEquals("thrombocytopenia", text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString());
         link.onClick(tv);
-        assertEquals(haemPlatelets.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(haemPlatelets.class.getName(), Screens.next(a));
         assertShown(false, R.id.rgMucosalBleeding, R.id.rgFDP);
 
         answer(R.id.rgCoagulationResults, R.id.abnormal);

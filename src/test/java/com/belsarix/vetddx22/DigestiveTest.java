@@ -1,5 +1,9 @@
 package com.belsarix.vetddx22;
 
+import static com.belsarix.vetddx22.Screens.followAll;
+import static com.belsarix.vetddx22.Screens.shown;
+import static com.belsarix.vetddx22.Screens.tap;
+import static com.belsarix.vetddx22.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +20,6 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.List;
 
 import org.junit.Test;
@@ -45,30 +48,10 @@ public class DigestiveTest {
         return (T) Robolectric.buildActivity(SCREENS.get(position), intent).setup().get();
     }
 
-    private static void tap(Activity a, int... ids) {
-        for (int id : ids) a.findViewById(id).performClick();
-    }
-
-    private static boolean shown(Activity a, int id) {
-        return a.findViewById(id).isShown();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Taps each link of the text in span order and names the screens they open. */
     private static List<String> links(Activity a, int id) {
-        TextView tv = a.findViewById(id);
-        Spanned text = (Spanned) tv.getText();
-        ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
-        Arrays.sort(spans, Comparator.comparingInt(text::getSpanStart));
         List<String> opened = new ArrayList<>();
-        for (ClickableSpan span : spans) {
-            span.onClick(tv);
-            String name = shadowOf(a).getNextStartedActivity().getComponent().getClassName();
-            opened.add(name.substring(name.lastIndexOf('.') + 1));
-        }
+        for (String[] link : followAll(a, id)) opened.add(link[1]);
         return opened;
     }
 

@@ -3,17 +3,12 @@ package com.belsarix.vetddx22;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -22,42 +17,32 @@ public class ElectrolytesTest {
     private Activity a;
 
     private void start(Class<? extends Activity> screen) {
-        a = Robolectric.buildActivity(screen).setup().get();
+        a = Screens.start(screen);
     }
 
     private void tap(int id) {
-        a.findViewById(id).performClick();
+        Screens.tap(a, id);
     }
 
     // Taps an option of a shown group (some option ids occur in two groups of a screen).
     private void answer(int group, int option) {
         assertTrue(shown(group));
-        a.findViewById(group).findViewById(option).performClick();
+        Screens.answer(a, group, option);
     }
 
     private boolean shown(int id) {
-        return a.findViewById(id).isShown();
+        return Screens.shown(a, id);
     }
 
     private void assertResult(int id, int string) {
         assertTrue(shown(id));
-        assertEquals(a.getString(string), ((TextView) a.findViewById(id)).getText().toString());
+        assertEquals(a.getString(string), Screens.text(a, id));
     }
 
     // Checks that a link spans `word` in the text and opens `target`.
     private void assertLink(int id, String word, Class<?> target) {
-        TextView tv = a.findViewById(id);
-        assertTrue(tv.isShown());
-        Spanned text = (Spanned) tv.getText();
-        for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
-            String linked = text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString();
-            if (linked.trim().equals(word)) {
-                span.onClick(tv);
-                assertEquals(target.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-                return;
-            }
-        }
-        throw new AssertionError("no link on " + word + " in " + text);
+        assertTrue(shown(id));
+        assertEquals(target.getName(), Screens.follow(a, id, word));
     }
 
     @Test

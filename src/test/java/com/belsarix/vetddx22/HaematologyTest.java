@@ -1,23 +1,22 @@
 package com.belsarix.vetddx22;
 
+import static com.belsarix.vetddx22.Screens.checked;
+import static com.belsarix.vetddx22.Screens.followAll;
+import static com.belsarix.vetddx22.Screens.next;
+import static com.belsarix.vetddx22.Screens.start;
+import static com.belsarix.vetddx22.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
-import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowListView;
 
@@ -27,10 +26,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HaematologyTest {
-
-    private static <T extends Activity> T start(Class<T> c) {
-        return Robolectric.buildActivity(c).setup().get();
-    }
 
     private static void tap(Activity a, int... ids) {
         for (int id : ids) {
@@ -55,32 +50,15 @@ public class HaematologyTest {
         for (int id : ids) assertEquals(a.getResources().getResourceEntryName(id), expected, shown(a, id));
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void assertResult(Activity a, int id, int stringId) {
         assertTrue(shown(a, id));
         assertEquals(a.getString(stringId), text(a, id));
     }
 
-    private static int checked(Activity a, int groupId) {
-        return ((RadioGroup) a.findViewById(groupId)).getCheckedRadioButtonId();
-    }
-
     /** Taps every link of a text in order; each entry reads "linked word>opened screen". */
     private static List<String> links(Activity a, int id) {
-        TextView tv = a.findViewById(id);
-        Spanned s = (Spanned) tv.getText();
-        ClickableSpan[] spans = s.getSpans(0, s.length(), ClickableSpan.class);
-        Arrays.sort(spans, (x, y) -> s.getSpanStart(x) - s.getSpanStart(y));
         List<String> out = new ArrayList<>();
-        for (ClickableSpan span : spans) {
-            span.onClick(tv);
-            Intent next = shadowOf(a).getNextStartedActivity();
-            out.add(s.subSequence(s.getSpanStart(span), s.getSpanEnd(span)).toString().trim()
-                    + ">" + next.getComponent().getShortClassName().replaceFirst(".*\\.", ""));
-        }
+        for (String[] link : followAll(a, id)) out.add(link[0].trim() + ">" + link[1]);
         return out;
     }
 
@@ -93,7 +71,7 @@ public class HaematologyTest {
                 haemNeutrophils.class, haemLymphocytes.class, haemEosinophils.class, haemPlatelets.class};
         for (int i = 0; i < screens.length; i++) {
             list.performItemClick(i);
-            assertEquals(screens[i].getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(screens[i].getName(), next(a));
         }
     }
 

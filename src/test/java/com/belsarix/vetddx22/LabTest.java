@@ -1,5 +1,7 @@
 package com.belsarix.vetddx22;
 
+import static com.belsarix.vetddx22.Screens.next;
+import static com.belsarix.vetddx22.Screens.start;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +10,6 @@ import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowListView;
 
@@ -17,13 +18,12 @@ public class LabTest {
 
     // Taps each row of the menu's list and checks the screen it opens.
     private static void assertRowsOpen(Class<? extends Activity> menu, int listId, Class<?>... targets) {
-        Activity a = Robolectric.buildActivity(menu).setup().get();
+        Activity a = start(menu);
         ShadowListView list = shadowOf((ListView) a.findViewById(listId));
         list.populateItems();
         for (int i = 0; i < targets.length; i++) {
             list.performItemClick(i);
-            assertEquals("row " + i, targets[i].getName(),
-                    shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+            assertEquals("row " + i, targets[i].getName(), next(a));
         }
     }
 

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +44,7 @@ public class NeuroTest {
     }
 
     private neuro start() {
-        a = Robolectric.buildActivity(neuro.class).setup().get();
+        a = Screens.start(neuro.class);
         return a;
     }
 
@@ -62,11 +61,11 @@ public class NeuroTest {
     private void cranial(int p) { pick(R.id.cranialNervesBtn, R.id.spinnerCranialNerves, p); }
 
     private void tap(int id) {
-        a.findViewById(id).performClick();
+        Screens.tap(a, id);
     }
 
     private String text(int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return Screens.text(a, id);
     }
 
     private String done() {

@@ -1,12 +1,17 @@
 package com.belsarix.vetddx22;
 
+import static com.belsarix.vetddx22.Screens.answer;
+import static com.belsarix.vetddx22.Screens.follow;
+import static com.belsarix.vetddx22.Screens.next;
+import static com.belsarix.vetddx22.Screens.start;
+import static com.belsarix.vetddx22.Screens.tap;
+import static com.belsarix.vetddx22.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -16,51 +21,14 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The renal pack: its menu and its four work-ups, started behind the purchase gate. */
 @RunWith(RobolectricTestRunner.class)
 public class RenalTest {
 
-    private static <T extends Activity> T start(Class<T> c) {
-        return Robolectric.buildActivity(c).setup().get();
-    }
-
-    private static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-    }
-
-    /** Taps the option with that id inside the given group (ids may repeat across groups). */
-    private static void answer(Activity a, int group, int option) {
-        a.findViewById(group).findViewById(option).performClick();
-    }
-
     private static int vis(Activity a, int id) {
         return a.findViewById(id).getVisibility();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String nextScreen(Activity a) {
-        Intent next = shadowOf(a).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
-    }
-
-    /** Clicks the link whose span covers exactly {@code word} (trimmed) and returns the screen it opens. */
-    private static String follow(Activity a, int id, String word) {
-        TextView tv = a.findViewById(id);
-        Spanned s = (Spanned) tv.getText();
-        for (ClickableSpan span : s.getSpans(0, s.length(), ClickableSpan.class)) {
-            String covered = s.subSequence(s.getSpanStart(span), s.getSpanEnd(span)).toString().trim();
-            if (covered.equals(word)) {
-                span.onClick(tv);
-                return nextScreen(a);
-            }
-        }
-        throw new AssertionError("no link on \"" + word + "\" in: " + s);
     }
 
     @Test
@@ -72,7 +40,7 @@ public class RenalTest {
                 renalIncontinence.class};
         for (int i = 0; i < screens.length; i++) {
             shadowOf(list).performItemClick(i);
-            assertEquals(screens[i].getName(), nextScreen(a));
+            assertEquals(screens[i].getName(), next(a));
         }
     }
 
@@ -295,6 +263,6 @@ public class RenalTest {
         assertEquals(View.GONE, vis(a, R.id.tvSnackbar1));
         tap(a, R.id.fourthBtnDown);
         assertEquals(-1, ((RadioGroup) a.findViewById(R.id.rgUrine)).getCheckedRadioButtonId());
-        assertNull(nextScreen(a));
+        assertNull(next(a));
     }
 }
