@@ -4,7 +4,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 /**
- * Radio-group listener for haemPlatelets. It keeps two RadioGroups and eleven TextViews for the
+ * Radio-group listener for haemPlatelets. It keeps two RadioGroups and twelve TextViews for the
  * screen's handler.
  */
 public final class HaemPlateletsCheckedListener implements RadioGroup.OnCheckedChangeListener {
@@ -22,8 +22,9 @@ public final class HaemPlateletsCheckedListener implements RadioGroup.OnCheckedC
     private final TextView textView9;
     private final TextView textView10;
     private final TextView textView11;
+    private final TextView textView12;
 
-    public HaemPlateletsCheckedListener(haemPlatelets platelets, TextView textView, TextView textView2, RadioGroup radioGroup, TextView textView3, TextView textView4, TextView textView5, TextView textView6, RadioGroup radioGroup2, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11) {
+    public HaemPlateletsCheckedListener(haemPlatelets platelets, TextView textView, TextView textView2, RadioGroup radioGroup, TextView textView3, TextView textView4, TextView textView5, TextView textView6, RadioGroup radioGroup2, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12) {
         this.platelets = platelets;
         this.textView = textView;
         this.textView2 = textView2;
@@ -38,6 +39,7 @@ public final class HaemPlateletsCheckedListener implements RadioGroup.OnCheckedC
         this.textView9 = textView9;
         this.textView10 = textView10;
         this.textView11 = textView11;
+        this.textView12 = textView12;
     }
 
     @Override
@@ -45,6 +47,6 @@ public final class HaemPlateletsCheckedListener implements RadioGroup.OnCheckedC
         // The parameter radioGroup hides the field. this.radioGroup goes third, and the event's
         // source goes second to last. Without this, the source would be passed twice and still
         // compile.
-        platelets._lambda$onCreate$3$haemPlatelets(textView, textView2, this.radioGroup, textView3, textView4, textView5, textView6, radioGroup2, textView7, textView8, textView9, textView10, textView11, radioGroup, checkedId);
+        platelets._lambda$onCreate$3$haemPlatelets(textView, textView2, this.radioGroup, textView3, textView4, textView5, textView6, radioGroup2, textView7, textView8, textView9, textView10, textView11, textView12, radioGroup, checkedId);
     }
 }

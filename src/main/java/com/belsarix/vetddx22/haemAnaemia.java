@@ -476,8 +476,10 @@ public class haemAnaemia extends AppCompatActivity {
                     tvDogHaematology.setVisibility(View.VISIBLE);
                     rgDogHaematology.setVisibility(View.VISIBLE);
                     // Here the group is made visible before clearCheck, the reverse of the cat
-                    // branch. The order makes no difference, because the -1 callback does nothing.
+                    // branch. clearCheck first reports the old answer, which shows tvSnackBar11
+                    // again, so it is hidden after the clear.
                     rgDogHaematology.clearCheck();
+                    tvSnackBar11.setVisibility(View.GONE);
                     break;
             }
         });

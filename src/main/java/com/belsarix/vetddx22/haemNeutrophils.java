@@ -67,12 +67,12 @@ public class haemNeutrophils extends AppCompatActivity {
                 Snackbar3.setVisibility(View.GONE);
             } else if (i == R.id.rbRightShift) {
                 Snackbar.setVisibility(View.GONE);
-                Snackbar3.setVisibility(View.GONE);
                 Snackbar2.setVisibility(View.VISIBLE);
                 // The follow-up is cleared before it is shown so an earlier answer doesn't stay
-                // selected. The -1 event matches no case, and Snackbar3 is already hidden just
-                // above.
+                // selected. clearCheck first reports that answer, which shows Snackbar3 again, so
+                // Snackbar3 is hidden after it.
                 rgHigh2.clearCheck();
+                Snackbar3.setVisibility(View.GONE);
                 rgHigh2.setVisibility(View.VISIBLE);
             }
         });

@@ -104,8 +104,8 @@ public class haemPlatelets extends AppCompatActivity {
         });
         // Each step shows the next group, clears its old choice and hides everything further down.
         // This way a changed earlier answer leaves no advice from the old path on screen. The
-        // clearCheck reports -1 to the next listener, which no branch handles, so it does not
-        // cascade.
+        // clearCheck first reports the old answer to the next listener, then -1, so the hides
+        // come after it.
         rgAnaemia.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.anaemia) {
                 tvRegenerative.setVisibility(View.VISIBLE);
@@ -145,7 +145,7 @@ public class haemPlatelets extends AppCompatActivity {
                 tvEvans2.setVisibility(View.GONE);
             }
         });
-        rgRegenerative.setOnCheckedChangeListener(new HaemPlateletsCheckedListener(this, tvSnackBar1, tvHemorrhage, rgHemorrhage, tvSnackBar2, tvEvans, tvEvans2, tvCoagulation, rgCoagulation, tvSnackBar3, tvDIC, tvDIC2, tvITC, tvITC2));
+        rgRegenerative.setOnCheckedChangeListener(new HaemPlateletsCheckedListener(this, tvSnackBar1, tvHemorrhage, rgHemorrhage, tvSnackBar2, tvEvans, tvEvans2, tvCoagulation, rgCoagulation, tvSnackBar3, tvDIC, tvDIC2, tvITC, tvITC2, tvSnackBar4));
         rgHemorrhage.setOnCheckedChangeListener((group, checkedId) -> {
             // These case labels compile only while the R.id values are compile-time constants.
             switch (checkedId) {
@@ -156,6 +156,7 @@ public class haemPlatelets extends AppCompatActivity {
                     rgCoagulation.setVisibility(View.VISIBLE);
                     rgCoagulation.clearCheck();
                     tvSnackBar3.setVisibility(View.GONE);
+                    tvSnackBar4.setVisibility(View.GONE);
                     tvITC.setVisibility(View.GONE);
                     tvITC2.setVisibility(View.GONE);
                     tvDIC.setVisibility(View.GONE);
@@ -188,6 +189,7 @@ public class haemPlatelets extends AppCompatActivity {
                     tvCoagulation.setVisibility(View.GONE);
                     rgCoagulation.setVisibility(View.GONE);
                     tvSnackBar3.setVisibility(View.GONE);
+                    tvSnackBar4.setVisibility(View.GONE);
                     tvITC.setVisibility(View.GONE);
                     tvITC2.setVisibility(View.GONE);
                     tvDIC.setVisibility(View.GONE);
@@ -230,6 +232,7 @@ public class haemPlatelets extends AppCompatActivity {
                 case R.id.abnormal:
                     tvSnackBar3.setVisibility(View.VISIBLE);
                     tvSnackBar3.setText(getString(R.string.consumption_thrombocytopenia));
+                    tvSnackBar4.setVisibility(View.GONE);
                     tvDIC.setVisibility(View.VISIBLE);
                     tvDIC2.setVisibility(View.VISIBLE);
                     tvITC.setVisibility(View.GONE);
@@ -259,13 +262,15 @@ public class haemPlatelets extends AppCompatActivity {
         });
     }
 
-    void _lambda$onCreate$3$haemPlatelets(TextView tvSnackBar1, TextView tvHemorrhage, RadioGroup rgHemorrhage, TextView tvSnackBar2, TextView tvEvans, TextView tvEvans2, TextView tvCoagulation, RadioGroup rgCoagulation, TextView tvSnackBar3, TextView tvDIC, TextView tvDIC2, TextView tvITC, TextView tvITC2, RadioGroup group, int checkedId) {
+    void _lambda$onCreate$3$haemPlatelets(TextView tvSnackBar1, TextView tvHemorrhage, RadioGroup rgHemorrhage, TextView tvSnackBar2, TextView tvEvans, TextView tvEvans2, TextView tvCoagulation, RadioGroup rgCoagulation, TextView tvSnackBar3, TextView tvDIC, TextView tvDIC2, TextView tvITC, TextView tvITC2, TextView tvSnackBar4, RadioGroup group, int checkedId) {
         if (checkedId == R.id.regenerative) {
             tvSnackBar1.setVisibility(View.GONE);
             tvHemorrhage.setVisibility(View.VISIBLE);
             rgHemorrhage.setVisibility(View.VISIBLE);
             rgHemorrhage.clearCheck();
             tvSnackBar2.setVisibility(View.GONE);
+            tvCoagulation.setVisibility(View.GONE);
+            rgCoagulation.setVisibility(View.GONE);
             tvEvans.setVisibility(View.GONE);
             tvEvans2.setVisibility(View.GONE);
         } else if (checkedId == R.id.nonRegenerative) {
@@ -305,6 +310,7 @@ public class haemPlatelets extends AppCompatActivity {
             tvCoagulation.setVisibility(View.GONE);
             rgCoagulation.setVisibility(View.GONE);
             tvSnackBar3.setVisibility(View.GONE);
+            tvSnackBar4.setVisibility(View.GONE);
             tvDIC.setVisibility(View.GONE);
             tvDIC2.setVisibility(View.GONE);
             tvITC.setVisibility(View.GONE);

@@ -142,6 +142,15 @@ public class HaematologyTest {
     }
 
     @Test
+    public void anaemiaDogNormalProteinAgainHidesTheOldHaematologyResult() {
+        haemAnaemia a = start(haemAnaemia.class);
+        tap(a, R.id.dogBtn, R.id.rbDogTPnormal, R.id.rbDogMicrocytic, R.id.rbDogTPlow, R.id.rbDogTPnormal);
+        assertShown(a, true, R.id.rgDogHeamatology);
+        assertShown(a, false, R.id.tvSnackBar11);
+        assertEquals(-1, checked(a, R.id.rgDogHeamatology));
+    }
+
+    @Test
     public void anaemiaSpeciesButtonsShowOneTreeAndResetTheOther() {
         haemAnaemia a = start(haemAnaemia.class);
         tap(a, R.id.catBtn, R.id.CatModerate, R.id.rbCatTPnormal, R.id.rbCatRegeneration, R.id.rbCatFeLV);
@@ -245,6 +254,15 @@ public class HaematologyTest {
     }
 
     @Test
+    public void neutrophilsRightShiftAgainHidesTheOldFollowUpResult() {
+        haemNeutrophils a = start(haemNeutrophils.class);
+        tap(a, R.id.firstBtnDown, R.id.rbRightShift, R.id.rbLymphocytosis, R.id.rbLeftShift, R.id.rbRightShift);
+        assertShown(a, true, R.id.rgHaematology);
+        assertShown(a, false, R.id.tvSnackBar1, R.id.tvSnackBar2);
+        assertEquals(-1, checked(a, R.id.rgHaematology));
+    }
+
+    @Test
     public void lymphocytesHighAndLowWithLinks() {
         haemLymphocytes a = start(haemLymphocytes.class);
         tap(a, R.id.firstBtnDown, R.id.rbCat);
@@ -331,5 +349,22 @@ public class HaematologyTest {
         assertShown(a, true, R.id.thrombocytosisLayout, R.id.tvReferences);
         tap(a, R.id.secondBtnUp, R.id.referencesBtnUp);
         assertShown(a, false, R.id.thrombocytosisLayout, R.id.tvReferences);
+    }
+
+    @Test
+    public void plateletsNormalCoagulationResultAndCoagulationQuestionGoWithTheirAnswers() {
+        haemPlatelets a = start(haemPlatelets.class);
+        tap(a, R.id.firstBtnDown, R.id.anaemia, R.id.regenerative, R.id.hemorrhage, R.id.normal, R.id.abnormal);
+        assertShown(a, false, R.id.tvSnackBar4);
+        tap(a, R.id.normal, R.id.hemolysis);
+        assertShown(a, false, R.id.tvSnackBar4);
+        tap(a, R.id.hemorrhage);
+        assertShown(a, false, R.id.tvSnackBar3, R.id.tvSnackBar4);
+        tap(a, R.id.normal, R.id.nonRegenerative);
+        assertShown(a, false, R.id.tvSnackBar4);
+        // Regenerative again clears the haemorrhage answer; its coagulation question stays hidden.
+        tap(a, R.id.regenerative);
+        assertEquals(-1, checked(a, R.id.rgHemorrhage));
+        assertShown(a, false, R.id.tvCoagulation, R.id.rgCoagulation, R.id.tvSnackBar2, R.id.tvSnackBar4);
     }
 }
