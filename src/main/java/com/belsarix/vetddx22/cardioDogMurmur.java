@@ -175,15 +175,17 @@ public class cardioDogMurmur extends AppCompatActivity {
             echoBtnUp.setVisibility(View.VISIBLE);
             echoBtnDown.setVisibility(View.GONE);
         });
-        // clearCheck() fires the group listeners with checkedId -1, which matches no case.
-        // Clearing therefore does not hide the result text on its own, which is why
-        // tvSnackbarSmall is hidden explicitly after the groups are cleared.
+        // clearCheck() fires the group listeners first with the checked answer, then with -1, so
+        // clearing stage B2 shows the X-ray question and clearing an X-ray answer its result again.
+        // That is why tvXray, rgXray and tvSnackbarSmall are hidden after the groups are cleared.
         echoBtnUp.setOnClickListener(v -> {
             echocardioLayout.setVisibility(View.GONE);
             echoBtnDown.setVisibility(View.VISIBLE);
             echoBtnUp.setVisibility(View.GONE);
             rgEcho.clearCheck();
             rgXray.clearCheck();
+            tvXray.setVisibility(View.GONE);
+            rgXray.setVisibility(View.GONE);
             tvSnackbarSmall.setVisibility(View.GONE);
         });
 

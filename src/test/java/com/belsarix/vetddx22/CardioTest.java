@@ -168,6 +168,13 @@ public class CardioTest {
     }
 
     @Test
+    public void murmurSmallDogEchoHideAfterStageB2HidesTheXrayQuestion() {
+        cardioDogMurmur a = start(cardioDogMurmur.class);
+        tap(a, R.id.dogBtn, R.id.thirdBtnDown, R.id.EchoBtnDown, R.id.stageB2, R.id.EchoBtnUp, R.id.EchoBtnDown);
+        assertFalse(shown(a, R.id.tvXray) || shown(a, R.id.rgXray));
+    }
+
+    @Test
     public void murmurLargeDogBreedAndEchoBranchesAndCollapseResets() {
         cardioDogMurmur a = start(cardioDogMurmur.class);
         tap(a, R.id.dogBtn, R.id.fourthBtnDown, R.id.BreedBtnDown, R.id.doberman);
