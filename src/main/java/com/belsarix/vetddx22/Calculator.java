@@ -502,8 +502,8 @@ public class Calculator extends AppCompatActivity {
     }
 
     /**
-     * Runs each time the screen becomes visible, appending the saved drug names to
-     * myDrugArrayList.
+     * Runs each time the screen becomes visible, replacing the contents of myDrugArrayList
+     * with the saved drug names.
      */
     @Override
     protected void onStart() {
@@ -516,6 +516,7 @@ public class Calculator extends AppCompatActivity {
         Set<String> dummy = prefs.getStringSet("key", null);
 
         if (dummy != null) {
+            myDrugArrayList.clear();
             myDrugArrayList.addAll(dummy);
         }
     }

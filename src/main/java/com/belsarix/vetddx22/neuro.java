@@ -1002,11 +1002,12 @@ public class neuro  extends AppCompatActivity implements  AdapterView.OnItemSele
                             }
                             else if (posturalReactions>=2) {///////postural reactions abnormal
                                 // These are two separate ifs rather than an if/else chain, so when
-                                // both conditions hold the second setText overwrites the first.
+                                // both conditions hold the second setText overwrites the first. The
+                                // second needs braistem>=1 whichever side of its || holds.
                                 if ((RT==0 && LT==0 && RP==0 && LP==0)){
                                     localization.setText(getString(R.string.neurolocalization, "forebrain"));
                                 }
-                               if(((RT==0 || RT==2)&&(RP==0 || RP==2)) ||((LT==0 || LT==2)&&(LP==0 || LP==2)) && braistem>=1){
+                               if((((RT==0 || RT==2)&&(RP==0 || RP==2)) ||((LT==0 || LT==2)&&(LP==0 || LP==2))) && braistem>=1){
                                     localization.setText(getString(R.string.neurolocalization, "brainstem"));
                                 }
                             }
@@ -1077,7 +1078,7 @@ public class neuro  extends AppCompatActivity implements  AdapterView.OnItemSele
                                 if ((RT==0 && LT==0 && RP==0 && LP==0)){
                                     localization.setText(getString(R.string.neurolocalization, "forebrain"));
                                 }
-                                if(((RT==0 || RT==2)&&(RP==0 || RP==2)) ||((LT==0 || LT==2)&&(LP==0 || LP==2)) && braistem>=1){
+                                if((((RT==0 || RT==2)&&(RP==0 || RP==2)) ||((LT==0 || LT==2)&&(LP==0 || LP==2))) && braistem>=1){
                                     localization.setText(getString(R.string.neurolocalization, "brainstem"));
                                 }
                             }

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -180,5 +181,17 @@ public class CalculatorTest {
         weigh(again, "10");
         tapRecent(again, "Amlodipine");
         assertTrue(text(again, R.id.tvDose).contains("1.00 mg - 5.00 mg"));
+    }
+
+    @Test
+    public void savedRecentDrugsAreListedOnceAfterLeavingAndComingBack() {
+        HashSet<String> saved = new HashSet<>(Arrays.asList("Allopurinol", "Amlodipine"));
+        RuntimeEnvironment.getApplication().getSharedPreferences("Calculator", Context.MODE_PRIVATE).edit()
+                .putStringSet("key", saved).commit();
+        ActivityController<Calculator> c = Robolectric.buildActivity(Calculator.class).setup();
+        c.pause().stop().restart().resume();
+        ListView list = c.get().findViewById(R.id.toolList);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(saved, new HashSet<>(c.get().myDrugArrayList));
     }
 }

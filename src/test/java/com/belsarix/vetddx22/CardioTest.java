@@ -83,6 +83,14 @@ public class CardioTest {
     }
 
     @Test
+    public void coughDogAbnormalFirstShowsItsAdvice() {
+        cardioDogCough a = start(cardioDogCough.class);
+        tap(a, R.id.dogBtn, R.id.secondBtnDown, R.id.abnormal);
+        assertTrue(shown(a, R.id.tvSnackbar1));
+        assertEquals(a.getString(R.string.further_investigation_advisable), text(a, R.id.tvSnackbar1));
+    }
+
+    @Test
     public void coughCatDiagnosticsLinks() {
         cardioDogCough a = start(cardioDogCough.class);
         tap(a, R.id.catBtn, R.id.firstBtnDownCat);

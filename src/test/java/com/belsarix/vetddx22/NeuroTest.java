@@ -212,4 +212,20 @@ public class NeuroTest {
         cranial(1);
         assertEquals(at("brainstem"), done());
     }
+
+    @Test
+    public void alertNormalGaitPosturalDeficitNormalReflexesIsForebrainUnlessDecerebrate() {
+        start();
+        mentation(1);
+        gait(1);
+        pick(R.id.posturalReactionsBtn, R.id.spinnerPR, 2);
+        reflexes(0, 0, 0, 0, false);
+        for (int p : new int[] {1, 4}) { // Normal, Low head carriage
+            tap(R.id.postureClearBtn);
+            posture(p);
+            assertEquals("posture " + p, at("forebrain"), done());
+        }
+        posture(10);
+        assertEquals(at("brainstem"), done());
+    }
 }
