@@ -83,6 +83,14 @@ public class CardioTest {
     }
 
     @Test
+    public void coughDogAbnormalFirstShowsItsAdvice() {
+        cardioDogCough a = start(cardioDogCough.class);
+        tap(a, R.id.dogBtn, R.id.secondBtnDown, R.id.abnormal);
+        assertTrue(shown(a, R.id.tvSnackbar1));
+        assertEquals(a.getString(R.string.further_investigation_advisable), text(a, R.id.tvSnackbar1));
+    }
+
+    @Test
     public void coughCatDiagnosticsLinks() {
         cardioDogCough a = start(cardioDogCough.class);
         tap(a, R.id.catBtn, R.id.firstBtnDownCat);
@@ -165,6 +173,13 @@ public class CardioTest {
         assertEquals(a.getString(R.string.stage_c), text(a, R.id.tvSnackbarXray));
         tap(a, R.id.thirdBtnUp);
         assertFalse(shown(a, R.id.rgXray2));
+    }
+
+    @Test
+    public void murmurSmallDogEchoHideAfterStageB2HidesTheXrayQuestion() {
+        cardioDogMurmur a = start(cardioDogMurmur.class);
+        tap(a, R.id.dogBtn, R.id.thirdBtnDown, R.id.EchoBtnDown, R.id.stageB2, R.id.EchoBtnUp, R.id.EchoBtnDown);
+        assertFalse(shown(a, R.id.tvXray) || shown(a, R.id.rgXray));
     }
 
     @Test
