@@ -62,8 +62,8 @@ public class biochemAlbumin extends AppCompatActivity {
         });
 
         // Collapsing clears the globulin answer and hides the history and urine questions and
-        // their notes. clearCheck reports -1 to the listener, which matches no case, so the hiding
-        // here has to be explicit.
+        // their notes. clearCheck reports the old answer to the listener, then -1, so the hiding
+        // here has to be explicit and come after it.
         btnLowUp.setOnClickListener(view -> {
             llLowSnack.setVisibility(View.GONE);
             btnLowDown.setVisibility(View.VISIBLE);
@@ -76,6 +76,8 @@ public class biochemAlbumin extends AppCompatActivity {
             tvThirdSnack.setVisibility(View.GONE);
             tvFourthSnack.setVisibility(View.GONE);
             tvHistory.setVisibility(View.GONE);
+            tvBAST.setVisibility(View.GONE);
+            rgBAST.setVisibility(View.GONE);
         });
 
         // Low globulins lead to the history question, and normal globulins lead to urinalysis.
@@ -94,6 +96,8 @@ public class biochemAlbumin extends AppCompatActivity {
                     rgUrine.setVisibility(View.GONE);
                     tvThirdSnack.setVisibility(View.GONE);
                     tvFourthSnack.setVisibility(View.GONE);
+                    tvBAST.setVisibility(View.GONE);
+                    rgBAST.setVisibility(View.GONE);
                     break;
                 case R.id.rbGlobNormal:
                     tvHistory.setVisibility(View.GONE);

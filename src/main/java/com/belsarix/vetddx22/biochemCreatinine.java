@@ -55,12 +55,13 @@ public class biochemCreatinine extends AppCompatActivity {
                 case R.id.rbLowUSG: {
                     // show currently hidden options
                     tvHistory.setVisibility(View.VISIBLE);
-                    // The history selection is cleared before the group is shown, so it always
-                    // starts empty. The clear fires the listener with -1, which matches no case,
-                    // so textView2 is hidden explicitly below.
+                    // The history and no-cause selections are cleared before the groups are shown,
+                    // so they always start empty. Each clear first fires its listener with the old
+                    // answer, so textView2 and textView3 are hidden explicitly below.
                     history.clearCheck();
                     history.setVisibility(View.VISIBLE);
                     tvNoCause.setVisibility(View.VISIBLE);
+                    noCause.clearCheck();
                     noCause.setVisibility(View.VISIBLE);
 
                     SpannableString spannableString = new SpannableString("Suspected renal azotaemia. However, hypoadrenocorticism in dogs and hypercalcaemia can prevent urine concentration despite normal renal function and should be considered.\n\nThe next step is to rule out primary causes of kidney injury.");

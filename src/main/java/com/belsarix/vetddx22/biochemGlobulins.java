@@ -85,14 +85,17 @@ public class biochemGlobulins extends AppCompatActivity {
 
                     textView1.setVisibility(View.GONE);
                     monoclonal.setVisibility(View.GONE);
+                    textView2.setVisibility(View.GONE);
                     break;
                 }
                 case R.id.rbMonoclonal: {
                     textView1.setVisibility(View.VISIBLE);
 
                     // Cleared before being shown, so a previous monoclonal answer is not carried
-                    // into the new branch. The -1 event leaves textView2 unchanged.
+                    // into the new branch. The clear reports the old answer first, which shows
+                    // textView2 again, so it is hidden after the clear.
                     monoclonal.clearCheck();
+                    textView2.setVisibility(View.GONE);
 
                     monoclonal.setVisibility(View.VISIBLE);
                     textView.setVisibility(View.GONE);

@@ -61,6 +61,7 @@ public class biochemUrea extends AppCompatActivity {
                     // question and its group are hidden.
                     tvFasted.setVisibility(View.GONE);
                     rgFasted.setVisibility(View.GONE);
+                    tvSnackBar2.setVisibility(View.GONE);
                     break;
                 case R.id.rbNormal:
                     tvSnackBar1.setVisibility(View.GONE);
@@ -68,6 +69,7 @@ public class biochemUrea extends AppCompatActivity {
                     // Clearing first means the fasting answer is asked afresh each time normal
                     // creatinine is picked.
                     rgFasted.clearCheck();
+                    tvSnackBar2.setVisibility(View.GONE);
                     rgFasted.setVisibility(View.VISIBLE);
                     break;
             }

@@ -83,10 +83,10 @@ public class electrCalcium extends AppCompatActivity {
             btnDown.setVisibility(View.VISIBLE);
 
             btnUp.setVisibility(View.GONE);
-            tvScbIca.setVisibility(View.GONE);
-            // clearCheck makes the iCa listener fire with -1, which hits no case. That is why the
-            // views below it are hidden here one by one.
+            // clearCheck fires the iCa listener with the old answer, then with -1. That is why the
+            // views below it are hidden here one by one, after the clear.
             rgIca.clearCheck();
+            tvScbIca.setVisibility(View.GONE);
             tvPhos.setVisibility(View.GONE);
             rgPhos.setVisibility(View.GONE);
             rgHistory.clearCheck();
@@ -251,17 +251,16 @@ public class electrCalcium extends AppCompatActivity {
 
         // up button
         btnUp2.setOnClickListener(view -> {
-            // Clearing rgIca2 and rgHistory2 reports -1 to their listeners and hides nothing.
+            // Clearing rgIca2 and rgHistory2 reports the old answer, then -1, to their listeners.
             // Every panel and result text on the low-calcium side is therefore set to GONE here
-            // explicitly, so reopening starts from a blank tree.
+            // explicitly, after the clears, so reopening starts from a blank tree.
             lowLevel.setVisibility(View.GONE);
             btnDown2.setVisibility(View.VISIBLE);
 
             btnUp2.setVisibility(View.GONE);
-            tvScbIca2.setVisibility(View.GONE);
             rgIca2.clearCheck();
+            tvScbIca2.setVisibility(View.GONE);
             tvScbRenal2.setVisibility(View.GONE);
-            tvScbHistory2.setVisibility(View.GONE);
             tvScbVitD.setVisibility(View.GONE);
             tvScbPhos2.setVisibility(View.GONE);
             tvRenal2.setVisibility(View.GONE);
@@ -275,6 +274,7 @@ public class electrCalcium extends AppCompatActivity {
             tvPhos2.setVisibility(View.GONE);
             rgPhos2.setVisibility(View.GONE);
             rgHistory2.clearCheck();
+            tvScbHistory2.setVisibility(View.GONE);
             tvScbMg.setVisibility(View.GONE);
         });
 

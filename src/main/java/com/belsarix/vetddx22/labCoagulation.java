@@ -329,6 +329,9 @@ public class labCoagulation extends AppCompatActivity {
 
                 rgvwf.setVisibility(View.VISIBLE);
                 rgvwf.clearCheck();
+                snackBar4.setVisibility(View.GONE);
+                snackBar1.setVisibility(View.GONE);
+                snackBar5.setVisibility(View.GONE);
 
                 pt.setVisibility(View.GONE);
                 rgpt.setVisibility(View.GONE);

@@ -101,6 +101,15 @@ public class BiochemistryTest {
     }
 
     @Test
+    public void albuminGlobulinsLowAndCollapseHideTheBastQuestion() {
+        biochemAlbumin a = start(biochemAlbumin.class);
+        tap(a, R.id.secondBtnDown, R.id.rbGlobNormal, R.id.rbNormal, R.id.rbBastNormal, R.id.rbGlobLow);
+        assertShown(a, false, R.id.tvBAST, R.id.bast);
+        tap(a, R.id.secondBtnUp, R.id.secondBtnDown);
+        assertShown(a, false, R.id.tvBAST, R.id.bast);
+    }
+
+    @Test
     public void alpHistoryAndSymptomaticBoxesAndCollapseUnticks() {
         biochemALP a = start(biochemALP.class);
         tap(a, R.id.rbDrugs);
@@ -206,6 +215,14 @@ public class BiochemistryTest {
     }
 
     @Test
+    public void creatinineLowUsgAgainUnticksNoCause() {
+        biochemCreatinine a = start(biochemCreatinine.class);
+        tap(a, R.id.rbLowUSG, R.id.rbAcute, R.id.rbNormalUSG, R.id.rbLowUSG);
+        assertEquals(-1, checked(a, R.id.noCause));
+        assertShown(a, false, R.id.tvSnackBar4);
+    }
+
+    @Test
     public void globulinsHighMonoclonalAndCollapse() {
         biochemGlobulins a = start(biochemGlobulins.class);
         tap(a, R.id.firstBtnDown, R.id.rbPolyclonal);
@@ -218,6 +235,16 @@ public class BiochemistryTest {
         tap(a, R.id.firstBtnUp);
         assertShown(a, false, R.id.highLayout, R.id.tvMonoclonal, R.id.monoclonal, R.id.tvSnackBar2);
         assertEquals(-1, checked(a, R.id.SPE));
+    }
+
+    @Test
+    public void globulinsMonoclonalResultLeavesWithItsBranch() {
+        biochemGlobulins a = start(biochemGlobulins.class);
+        tap(a, R.id.firstBtnDown, R.id.rbMonoclonal, R.id.rbTravel, R.id.rbPolyclonal);
+        assertShown(a, false, R.id.tvSnackBar2);
+        tap(a, R.id.rbMonoclonal);
+        assertShown(a, false, R.id.tvSnackBar2);
+        assertEquals(-1, checked(a, R.id.monoclonal));
     }
 
     @Test
@@ -267,5 +294,15 @@ public class BiochemistryTest {
         assertEquals(-1, checked(a, R.id.creatinine));
         tap(a, R.id.secondBtnDown);
         assertShown(a, true, R.id.lowLayout, R.id.secondBtnUp);
+    }
+
+    @Test
+    public void ureaFastingResultLeavesWithNormalCreatinine() {
+        biochemUrea a = start(biochemUrea.class);
+        tap(a, R.id.firstBtnDown, R.id.rbNormal, R.id.rbYes, R.id.rbHigh);
+        assertShown(a, false, R.id.tvSnackBar2);
+        tap(a, R.id.rbNormal);
+        assertShown(a, false, R.id.tvSnackBar2);
+        assertEquals(-1, checked(a, R.id.fasted));
     }
 }

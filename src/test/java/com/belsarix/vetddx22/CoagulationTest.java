@@ -123,6 +123,20 @@ public class CoagulationTest {
     }
 
     @Test
+    public void coagulationNormalAgainAsksAfresh() {
+        start(labCoagulation.class);
+        tap(R.id.secondBtnDown);
+        answer(R.id.rgCoagulationPannel, R.id.normal2);
+        answer(R.id.rgPFA, R.id.abnormal3);
+        answer(R.id.rgMucosalBleeding, R.id.prolonged);
+        answer(R.id.rgVWF, R.id.abnormal4);
+        answer(R.id.rgCoagulationPannel, R.id.abnormal2);
+        answer(R.id.rgCoagulationPannel, R.id.normal2);
+        assertShown(true, R.id.rgPFA, R.id.rgMucosalBleeding, R.id.rgVWF);
+        assertShown(false, R.id.tvSnackBar4, R.id.tvSnackBar1, R.id.tvSnackBar5);
+    }
+
+    @Test
     public void intestinalFunctionSectionsOpenAndClose() {
         start(intestinalFunction.class);
         assertToggles(R.id.firstBtnDown, R.id.firstBtnUp, R.id.cobalaminLayout);

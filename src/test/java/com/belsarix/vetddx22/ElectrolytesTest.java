@@ -125,6 +125,28 @@ public class ElectrolytesTest {
     }
 
     @Test
+    public void calciumHighHideDropsTheIcaResult() {
+        start(electrCalcium.class);
+        tap(R.id.firstBtnDown);
+        answer(R.id.iCa, R.id.iCaLow);
+        tap(R.id.firstBtnUp);
+        tap(R.id.firstBtnDown);
+        assertFalse(shown(R.id.tvSnackBar4));
+    }
+
+    @Test
+    public void calciumLowHideDropsTheHistoryAndIcaResults() {
+        start(electrCalcium.class);
+        tap(R.id.secondBtnDown);
+        answer(R.id.history2, R.id.rbNeckSurgery);
+        answer(R.id.iCa2, R.id.iCaNormal);
+        tap(R.id.secondBtnUp);
+        tap(R.id.secondBtnDown);
+        assertFalse(shown(R.id.tvSnackBar9));
+        assertFalse(shown(R.id.tvSnackBar10));
+    }
+
+    @Test
     public void phosphateHighChain() {
         start(electrPhosphate.class);
         tap(R.id.firstBtnDown);
