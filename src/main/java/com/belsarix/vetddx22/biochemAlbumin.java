@@ -76,8 +76,6 @@ public class biochemAlbumin extends AppCompatActivity {
             tvThirdSnack.setVisibility(View.GONE);
             tvFourthSnack.setVisibility(View.GONE);
             tvHistory.setVisibility(View.GONE);
-            tvBAST.setVisibility(View.GONE);
-            rgBAST.setVisibility(View.GONE);
         });
 
         // Low globulins lead to the history question, and normal globulins lead to urinalysis.
