@@ -62,8 +62,8 @@ public class biochemAlbumin extends AppCompatActivity {
         });
 
         // Collapsing clears the globulin answer and hides the history and urine questions and
-        // their notes. clearCheck reports -1 to the listener, which matches no case, so the hiding
-        // here has to be explicit.
+        // their notes. clearCheck reports the old answer to the listener, then -1, so the hiding
+        // here has to be explicit and come after it.
         btnLowUp.setOnClickListener(view -> {
             llLowSnack.setVisibility(View.GONE);
             btnLowDown.setVisibility(View.VISIBLE);
@@ -94,6 +94,8 @@ public class biochemAlbumin extends AppCompatActivity {
                     rgUrine.setVisibility(View.GONE);
                     tvThirdSnack.setVisibility(View.GONE);
                     tvFourthSnack.setVisibility(View.GONE);
+                    tvBAST.setVisibility(View.GONE);
+                    rgBAST.setVisibility(View.GONE);
                     break;
                 case R.id.rbGlobNormal:
                     tvHistory.setVisibility(View.GONE);
