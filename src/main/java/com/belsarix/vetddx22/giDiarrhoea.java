@@ -219,9 +219,11 @@ public class giDiarrhoea extends AppCompatActivity {
                 tvSnackbar0.setVisibility(View.GONE);
                 acuteLayout.setVisibility(View.VISIBLE);
                 // Clearing both groups forces a fresh duration and location choice. Their
-                // listeners receive -1 and leave the views as they are.
+                // listeners first receive the old answer, which reopens the location question,
+                // so it is hidden after the clears.
                 rgAcute.clearCheck();
                 rgLocation.clearCheck();
+                locationLayout.setVisibility(View.GONE);
                 break;
         }
     });

@@ -96,10 +96,12 @@ public class giHypersalivation extends AppCompatActivity {
                     tvDysphagia.setVisibility(View.VISIBLE);
                     rgDysphagia.setVisibility(View.VISIBLE);
                     // Clearing the check stops an earlier dysphagia answer from carrying over. The
-                    // listener then fires with -1, which falls to default and changes nothing, so
-                    // the first layout stays hidden until dysphagia is answered again.
+                    // listener first fires with the old answer, which may show the first layout,
+                    // then with -1, so the layout is hidden after the clear until dysphagia is
+                    // answered again.
                     rgDysphagia.clearCheck();
                     messageSnackbar1.setVisibility(View.GONE);
+                    firstLayout.setVisibility(View.GONE);
                     break;
                 case R.id.vomiting:
                     SpannableString ss = new SpannableString("See vomiting algorithm.");

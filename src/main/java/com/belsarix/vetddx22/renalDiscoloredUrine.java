@@ -89,12 +89,14 @@ public class renalDiscoloredUrine extends AppCompatActivity {
                     tvSnackbar0.setMovementMethod(LinkMovementMethod.getInstance());
                     tvSnackbar0.setVisibility(View.VISIBLE);
                     tvSnackbar0.setText(see_polyuria);
-                    // clearCheck sends checkedId -1 to the sediment listener, which has no case
-                    // for it. The views below are therefore hidden here by hand.
+                    // clearCheck sends the old answer to the sediment listener, then -1. The views
+                    // below are therefore hidden here by hand, after the clear.
                     rgSediment.clearCheck();
                     diagnosticsLayout.setVisibility(View.GONE);
                     tvSnackbar1.setVisibility(View.GONE);
                     cbIatrogenic.setVisibility(View.GONE);
+                    cbIatrogenic.setChecked(false);
+                    tvSnackbar2.setVisibility(View.GONE);
                     tvPlasma.setVisibility(View.GONE);
                     rgPlasma.setVisibility(View.GONE);
                     cbLysis.setVisibility(View.GONE);
@@ -115,6 +117,8 @@ public class renalDiscoloredUrine extends AppCompatActivity {
                     diagnosticsLayout.setVisibility(View.GONE);
                     tvSnackbar1.setVisibility(View.GONE);
                     cbIatrogenic.setVisibility(View.GONE);
+                    cbIatrogenic.setChecked(false);
+                    tvSnackbar2.setVisibility(View.GONE);
                     tvPlasma.setVisibility(View.GONE);
                     rgPlasma.setVisibility(View.GONE);
                     cbLysis.setVisibility(View.GONE);

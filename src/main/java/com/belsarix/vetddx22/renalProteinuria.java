@@ -105,10 +105,11 @@ public class renalProteinuria extends AppCompatActivity {
             sedimentLayout.setVisibility(View.GONE);
             btnDown3.setVisibility(View.VISIBLE);
             btnUp3.setVisibility(View.GONE);
-            // clearCheck reports -1 to the rgSediment listener, which matches no case, so nothing
-            // is undone by the listener. Every view the sediment answers can reveal is hidden by
-            // hand below, and a view added to that flow must be added here too.
+            // clearCheck reports the old answer to each listener, which shows its views again,
+            // then -1. Every view the sediment answers can reveal is hidden by hand below, after
+            // the clears, and a view added to that flow must be added here too.
             rgSediment.clearCheck();
+            rgMagnitude.clearCheck();
             tvTubular.setVisibility(View.GONE);
             rgTubular.setVisibility(View.GONE);
             tvSnackbar4.setVisibility(View.GONE);
@@ -145,8 +146,8 @@ public class renalProteinuria extends AppCompatActivity {
 
                     // Indicates renal proteinuria
                     tvRenal.setVisibility(View.VISIBLE);
-                    // Clearing rgRenal reports -1 to its listener, which changes no text. The old
-                    // result is wiped by the setText calls below, not by the clear.
+                    // Clearing rgRenal first reports the old answer to its listener, which shows
+                    // its result again. The old result is wiped and hidden below, after the clear.
                     rgRenal.clearCheck();
                     rgRenal.setVisibility(View.VISIBLE);
                     rgRenal.clearCheck();
@@ -155,14 +156,24 @@ public class renalProteinuria extends AppCompatActivity {
                     persistentLayout.setVisibility(View.GONE);
                     tvSnackbar1.setText("");
                     tvSnackbar1_1.setText("");
+                    tvSnackbar1.setVisibility(View.GONE);
+                    tvSnackbar1_1.setVisibility(View.GONE);
 
                     // Hide the magnitude and tubular items
+                    rgMagnitude.clearCheck();
                     tvTubular.setVisibility(View.GONE);
                     rgTubular.setVisibility(View.GONE);
                     tvSnackbar4.setVisibility(View.GONE);
                     magnitudeLayout.setVisibility(View.GONE);
                     tvSnackbar2.setVisibility(View.GONE);
                     tvSnackbar3.setVisibility(View.GONE);
+                    tvCongenital.setVisibility(View.GONE);
+                    rgCongenital.setVisibility(View.GONE);
+                    tvSnackbar5.setVisibility(View.GONE);
+                    tvInfectious.setVisibility(View.GONE);
+                    rgInfectious.setVisibility(View.GONE);
+                    tvSnackbar6.setVisibility(View.GONE);
+                    tvSnackbar7.setVisibility(View.GONE);
 
                     break;
                 case R.id.rbNo: // urinary sediment -
@@ -174,6 +185,7 @@ public class renalProteinuria extends AppCompatActivity {
                     tvSnackbar1.setVisibility(View.GONE);
                     // Make sure we're starting from scratch
                     tvSnackbar1_1.setText("");
+                    tvSnackbar1_1.setVisibility(View.GONE);
                     tvSnackbar2.setText("");
                     // Clearing rgPersistent reports -1, which its switch ignores. The texts are
                     // blanked above so that a new answer starts from an empty result.

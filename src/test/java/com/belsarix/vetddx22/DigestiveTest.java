@@ -116,6 +116,14 @@ public class DigestiveTest {
     }
 
     @Test
+    public void diarrhoeaVomitingThenNoAsksTheDurationFirst() {
+        giDiarrhoea a = open(1);
+        tap(a, R.id.no, R.id.acute, R.id.small, R.id.yes, R.id.no);
+        assertEquals(-1, ((RadioGroup) a.findViewById(R.id.rgAcute)).getCheckedRadioButtonId());
+        assertFalse(shown(a, R.id.rgLocation) || shown(a, R.id.tvSnackbar1));
+    }
+
+    @Test
     public void diarrhoeaLocationBranchesThroughTheJoinedListener() {
         giDiarrhoea a = open(1);
         // Views the code uses but never reveals on their own start visible inside their panels.
@@ -206,6 +214,7 @@ public class DigestiveTest {
         tap(a, R.id.noVomiting);
         assertTrue(shown(a, R.id.rgDysphagia));
         assertEquals(-1, ((RadioGroup) a.findViewById(R.id.rgDysphagia)).getCheckedRadioButtonId());
+        assertFalse(shown(a, R.id.firstLayout));
     }
 
     @Test

@@ -1,12 +1,15 @@
 package com.belsarix.vetddx22;
 
 import static com.belsarix.vetddx22.Screens.answer;
+import static com.belsarix.vetddx22.Screens.checked;
 import static com.belsarix.vetddx22.Screens.follow;
 import static com.belsarix.vetddx22.Screens.next;
+import static com.belsarix.vetddx22.Screens.shown;
 import static com.belsarix.vetddx22.Screens.start;
 import static com.belsarix.vetddx22.Screens.tap;
 import static com.belsarix.vetddx22.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +18,7 @@ import android.app.Activity;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -93,6 +97,20 @@ public class RenalTest {
         assertEquals(View.GONE, vis(a, R.id.tvSnackbar0));
         assertEquals(View.GONE, vis(a, R.id.cbLysis));
         assertEquals(View.GONE, vis(a, R.id.rgPlasma));
+    }
+
+    @Test
+    public void discoloredUrineWhiteOrPaleThenRedShowsNoOldResult() {
+        renalDiscoloredUrine a = start(renalDiscoloredUrine.class);
+        CheckBox iatrogenic = a.findViewById(R.id.cbIatrogenic);
+        tap(a, R.id.rgRed, R.id.rgRBCs, R.id.cbIatrogenic, R.id.rgWhite, R.id.rgRed);
+        assertFalse(shown(a, R.id.tvIatrogenic));
+        tap(a, R.id.rgRBCs);
+        assertFalse(iatrogenic.isChecked());
+        tap(a, R.id.cbIatrogenic, R.id.rgNoRBCs, R.id.rgPink, R.id.rgPale, R.id.rgRed);
+        assertFalse(shown(a, R.id.tvSnackbar2));
+        tap(a, R.id.rgRBCs);
+        assertFalse(iatrogenic.isChecked());
     }
 
     @Test
@@ -217,6 +235,36 @@ public class RenalTest {
                 R.id.rgCongenital, R.id.rgInfectious, R.id.tvSnackbar5, R.id.tvSnackbar6, R.id.tvSnackbar7}) {
             assertEquals(View.GONE, vis(a, id));
         }
+    }
+
+    @Test
+    public void proteinuriaChangingTheSedimentLeavesNoEmptyResultBox() {
+        renalProteinuria a = start(renalProteinuria.class);
+        tap(a, R.id.thirdBtnDown);
+        answer(a, R.id.rgSediment, R.id.rbYes);
+        answer(a, R.id.rgRenal, R.id.rbYes);
+        answer(a, R.id.rgSediment, R.id.rbNo);
+        assertFalse(shown(a, R.id.tvSnackbar1_1));
+        answer(a, R.id.rgSediment, R.id.rbYes);
+        assertFalse(shown(a, R.id.tvSnackbar1) || shown(a, R.id.tvSnackbar1_1));
+    }
+
+    @Test
+    public void proteinuriaSedimentYesOrHideUnticksTheMagnitude() {
+        renalProteinuria a = start(renalProteinuria.class);
+        tap(a, R.id.thirdBtnDown);
+        answer(a, R.id.rgSediment, R.id.rbNo);
+        tap(a, R.id.rbPersistent, R.id.rgHigh);
+        answer(a, R.id.rgSediment, R.id.rbYes);
+        answer(a, R.id.rgSediment, R.id.rbNo);
+        tap(a, R.id.rbPersistent);
+        assertEquals(-1, checked(a, R.id.rgMagnitude));
+        assertFalse(shown(a, R.id.tvCongenital) || shown(a, R.id.rgInfectious));
+
+        tap(a, R.id.rgHigh, R.id.thirdBtnUp, R.id.thirdBtnDown);
+        answer(a, R.id.rgSediment, R.id.rbNo);
+        tap(a, R.id.rbPersistent);
+        assertEquals(-1, checked(a, R.id.rgMagnitude));
     }
 
     @Test
