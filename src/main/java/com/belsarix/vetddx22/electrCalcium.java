@@ -330,6 +330,8 @@ public class electrCalcium extends AppCompatActivity {
                     tvVitD.setVisibility(View.VISIBLE);
                     rgVitD.clearCheck();
                     rgVitD.setVisibility(View.VISIBLE);
+                    tvPhos2.setVisibility(View.GONE);
+                    rgPhos2.setVisibility(View.GONE);
                     tvMg.setVisibility(View.GONE);
                     rgMg.setVisibility(View.GONE);
                     tvScbMg.setVisibility(View.GONE);

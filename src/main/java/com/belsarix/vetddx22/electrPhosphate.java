@@ -198,6 +198,10 @@ public class electrPhosphate extends AppCompatActivity {
                     // changes.
                     tvCalciumGroup.clearCheck();
                     tvCalciumGroup.setVisibility(View.VISIBLE);
+                    tvPTH.setVisibility(View.GONE);
+                    tvPTHGroup.setVisibility(View.GONE);
+                    tvMG.setVisibility(View.GONE);
+                    tvMagnesium.setVisibility(View.GONE);
                     tvSnackBar5.setText("");
                     tvSnackBar6.setText("");
                     tvSnackBar7.setText("");

@@ -147,6 +147,38 @@ public class ElectrolytesTest {
     }
 
     @Test
+    public void calciumPthHighAgainAsksVitaminDFirst() {
+        start(electrCalcium.class);
+        tap(R.id.secondBtnDown);
+        answer(R.id.iCa2, R.id.iCaLow2);
+        answer(R.id.hypoPTH, R.id.rbHigh3);
+        answer(R.id.rg25, R.id.rbNormal4);
+        answer(R.id.phosphate2, R.id.phosHigh2);
+        answer(R.id.hypoPTH, R.id.rbLow3);
+        answer(R.id.hypoPTH, R.id.rbHigh3);
+        assertTrue(shown(R.id.rg25));
+        assertEquals(-1, ((RadioGroup) a.findViewById(R.id.rg25)).getCheckedRadioButtonId());
+        assertFalse(shown(R.id.tvPhosphate2) || shown(R.id.phosphate2) || shown(R.id.tvSnackBar14));
+    }
+
+    @Test
+    public void phosphateAzotaemiaNormalAgainAsksCalciumFirst() {
+        start(electrPhosphate.class);
+        tap(R.id.firstBtnDown);
+        answer(R.id.renal, R.id.rbNormal);
+        answer(R.id.calcium, R.id.CaLow);
+        answer(R.id.hypoPTH, R.id.PTHlow);
+        answer(R.id.magnesium, R.id.MagLow);
+        answer(R.id.renal, R.id.rbPreRenal);
+        answer(R.id.renal, R.id.rbNormal);
+        assertTrue(shown(R.id.calcium));
+        assertEquals(-1, ((RadioGroup) a.findViewById(R.id.calcium)).getCheckedRadioButtonId());
+        for (int id : new int[]{R.id.tvPTH, R.id.hypoPTH, R.id.tvMagnesium, R.id.magnesium, R.id.tvSnackBar7}) {
+            assertFalse(shown(id));
+        }
+    }
+
+    @Test
     public void phosphateHighChain() {
         start(electrPhosphate.class);
         tap(R.id.firstBtnDown);
