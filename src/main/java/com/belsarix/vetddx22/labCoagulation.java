@@ -336,6 +336,9 @@ public class labCoagulation extends AppCompatActivity {
                 pt.setVisibility(View.GONE);
                 rgpt.setVisibility(View.GONE);
                 snackBar6.setVisibility(View.GONE);
+                findViewById(R.id.tvFDP2).setVisibility(View.GONE);
+                findViewById(R.id.rgFDP2).setVisibility(View.GONE);
+                findViewById(R.id.tvSnackBar8).setVisibility(View.GONE);
                 break;
 
             case R.id.abnormal2:
@@ -348,13 +351,16 @@ public class labCoagulation extends AppCompatActivity {
                 rgmucosalBleeding.setVisibility(View.GONE);
                 snackBar4.setVisibility(View.GONE);
                 snackBar1.setVisibility(View.GONE);
-                rgvwf.setVisibility(View.GONE);
                 snackBar5.setVisibility(View.GONE);
-                VWF.setVisibility(View.GONE);
 
                 pt.setVisibility(View.VISIBLE);
                 rgpt.setVisibility(View.VISIBLE);
                 rgpt.clearCheck();;
+                rgvwf.setVisibility(View.GONE);
+                VWF.setVisibility(View.GONE);
+                snackBar6.setVisibility(View.GONE);
+                findViewById(R.id.tvFDP2).setVisibility(View.GONE);
+                findViewById(R.id.rgFDP2).setVisibility(View.GONE);
 
                 break;
         }

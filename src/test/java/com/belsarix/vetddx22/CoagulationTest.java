@@ -136,6 +136,37 @@ public class CoagulationTest {
         assertShown(false, R.id.tvSnackBar4, R.id.tvSnackBar1, R.id.tvSnackBar5);
     }
 
+    // Changing the panel answer leaves nothing of the other branch, even when the PT and FDP
+    // clears first replay their old answers (issue 20).
+    @Test
+    public void coagulationPanelChangeLeavesNoOldBranch() {
+        start(labCoagulation.class);
+        tap(R.id.secondBtnDown);
+        answer(R.id.rgCoagulationPannel, R.id.abnormal2);
+        answer(R.id.rgPT, R.id.Common);
+        answer(R.id.rgFDP2, R.id.abnormal6);
+        answer(R.id.rgCoagulationPannel, R.id.normal2);
+        assertResult(R.id.tvSnackBar3, R.string.normal_platelets_normal_coagulation_panel);
+        assertShown(true, R.id.tvPFA, R.id.rgPFA, R.id.tvMucosalBleeding, R.id.rgMucosalBleeding, R.id.tvVWF, R.id.rgVWF);
+        for (int g : new int[] {R.id.rgPFA, R.id.rgMucosalBleeding, R.id.rgVWF}) assertEquals(-1, Screens.checked(a, g));
+        assertShown(false, R.id.tvSnackBar4, R.id.tvSnackBar1, R.id.tvSnackBar5, R.id.tvPT, R.id.rgPT,
+                R.id.tvSnackBar6, R.id.tvFDP2, R.id.rgFDP2, R.id.tvSnackBar8);
+
+        for (int pathway : new int[] {R.id.Intrinsic, R.id.Common}) {
+            start(labCoagulation.class);
+            tap(R.id.secondBtnDown);
+            answer(R.id.rgCoagulationPannel, R.id.abnormal2);
+            answer(R.id.rgPT, pathway);
+            answer(R.id.rgCoagulationPannel, R.id.normal2);
+            answer(R.id.rgCoagulationPannel, R.id.abnormal2);
+            assertResult(R.id.tvSnackBar3, R.string.disorder_of_secondary_hemostasis_suspected);
+            assertShown(true, R.id.tvPT, R.id.rgPT);
+            assertEquals(-1, Screens.checked(a, R.id.rgPT));
+            assertShown(false, R.id.tvSnackBar6, R.id.tvFDP2, R.id.rgFDP2, R.id.tvSnackBar8, R.id.tvVWF, R.id.rgVWF,
+                    R.id.tvSnackBar5, R.id.rgPFA, R.id.tvSnackBar4, R.id.rgMucosalBleeding, R.id.tvSnackBar1);
+        }
+    }
+
     @Test
     public void intestinalFunctionSectionsOpenAndClose() {
         start(intestinalFunction.class);
