@@ -479,6 +479,16 @@ public class haemAnaemia extends AppCompatActivity {
                     // branch. clearCheck first reports the old answer, which shows tvSnackBar11
                     // again, so it is hidden after the clear.
                     rgDogHaematology.clearCheck();
+                    tvDogImha.setVisibility(View.GONE);
+                    rgDogImha.setVisibility(View.GONE);
+                    tvDogHistory.setVisibility(View.GONE);
+                    rgDogHistory.setVisibility(View.GONE);
+                    tvDogRecurrent.setVisibility(View.GONE);
+                    rgDogRecurrent.setVisibility(View.GONE);
+                    tvDogNonReg.setVisibility(View.GONE);
+                    rgDogNonReg.setVisibility(View.GONE);
+                    tvDogBoneMarrow.setVisibility(View.GONE);
+                    rgDogBoneMarrow.setVisibility(View.GONE);
                     tvSnackBar11.setVisibility(View.GONE);
                     break;
             }
@@ -725,11 +735,23 @@ public class haemAnaemia extends AppCompatActivity {
                 tvSnackBar1.setVisibility(View.VISIBLE);
                 tvSnackBar1.setText(getString(R.string.full_haematology_blood_smear_reticulocyte_count));
                 tvCatHaematology.setVisibility(View.VISIBLE);
-                // The haematology question always reappears unanswered. Its -1 callback
-                // changes nothing, so tvSnackBar2 is hidden by hand two lines below.
+                // The haematology question always reappears unanswered. clearCheck first reports
+                // the old answer, which shows its views again, so they are hidden after the clear.
                 rgCatHaematology.clearCheck();
                 rgCatHaematology.setVisibility(View.VISIBLE);
+                tvCatHistory.setVisibility(View.GONE);
+                rgCatHistory.setVisibility(View.GONE);
+                tvCatInfectious.setVisibility(View.GONE);
+                rgCatInfectious.setVisibility(View.GONE);
+                tvCatNeoplasia.setVisibility(View.GONE);
+                rgCatNeoplasia.setVisibility(View.GONE);
+                tvCatNoCause.setVisibility(View.GONE);
+                tvCatNonReg.setVisibility(View.GONE);
+                rgCatNonReg.setVisibility(View.GONE);
+                tvCatBoneMarrow.setVisibility(View.GONE);
+                rgCatBoneMarrow.setVisibility(View.GONE);
                 tvSnackBar2.setVisibility(View.GONE);
+                tvSnackBar6.setVisibility(View.GONE);
                 break;
         }
     }

@@ -151,6 +151,38 @@ public class HaematologyTest {
     }
 
     @Test
+    public void anaemiaNormalProteinAgainShowsOnlyTheUnansweredHaematologyQuestion() {
+        int[] catBelow = {R.id.tvSnackBar2, R.id.tvCatHistory, R.id.rgCatHistory, R.id.tvSnackBar3, R.id.tvCatInfectious,
+                R.id.rgCatInfectious, R.id.tvSnackBar4, R.id.tvCatNeoplasia, R.id.rgCatNeoplasia, R.id.tvSnackBar5,
+                R.id.tvCatNoCause, R.id.tvSnackBar6, R.id.tvCatNonReg, R.id.rgCatNonReg, R.id.tvSnackBar7,
+                R.id.tvCatBoneMarrow, R.id.rgCatBoneMarrow, R.id.tvSnackBar8};
+        int[] dogBelow = {R.id.tvSnackBar11, R.id.tvDogIMHA, R.id.rgDogIMHA, R.id.tvSnackBar12, R.id.tvDogHistory,
+                R.id.rgDogHistory, R.id.tvSnackBar13, R.id.tvDogRecurrent, R.id.rgDogRecurrent, R.id.tvSnackBar14,
+                R.id.tvDogNonReg, R.id.rgDogNonReg, R.id.tvSnackBar15, R.id.tvDogBoneMarrow, R.id.rgDogBoneMarrow,
+                R.id.tvSnackBar16};
+        // Cat: Regeneration > Drugs, then Normocytic > Renal, each undone by Low and Normal again.
+        for (int[] old : new int[][] {{R.id.rbCatRegeneration, R.id.rbCatDrugs}, {R.id.rbCatNormocytic, R.id.rbCatRenal}}) {
+            haemAnaemia a = start(haemAnaemia.class);
+            tap(a, R.id.catBtn, R.id.rbCatTPnormal);
+            tap(a, old);
+            tap(a, R.id.rbCatTPlow, R.id.rbCatTPnormal);
+            assertShown(a, true, R.id.tvCatHaematology, R.id.rgCatHeamatology);
+            assertEquals(-1, checked(a, R.id.rgCatHeamatology));
+            assertShown(a, false, catBelow);
+        }
+        // Dog: Normocytic > Nutrition, then Regeneration > IMHA No.
+        for (int[] old : new int[][] {{R.id.rbDogNormocytic, R.id.rbDogNutrition}, {R.id.rbDogRegeneration, R.id.rbDogNoRegeneration}}) {
+            haemAnaemia a = start(haemAnaemia.class);
+            tap(a, R.id.dogBtn, R.id.rbDogTPnormal);
+            tap(a, old);
+            tap(a, R.id.rbDogTPlow, R.id.rbDogTPnormal);
+            assertShown(a, true, R.id.tvDogHaematology, R.id.rgDogHeamatology);
+            assertEquals(-1, checked(a, R.id.rgDogHeamatology));
+            assertShown(a, false, dogBelow);
+        }
+    }
+
+    @Test
     public void anaemiaSpeciesButtonsShowOneTreeAndResetTheOther() {
         haemAnaemia a = start(haemAnaemia.class);
         tap(a, R.id.catBtn, R.id.CatModerate, R.id.rbCatTPnormal, R.id.rbCatRegeneration, R.id.rbCatFeLV);
