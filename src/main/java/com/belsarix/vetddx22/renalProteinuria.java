@@ -187,9 +187,12 @@ public class renalProteinuria extends AppCompatActivity {
                     tvSnackbar1_1.setText("");
                     tvSnackbar1_1.setVisibility(View.GONE);
                     tvSnackbar2.setText("");
-                    // Clearing rgPersistent reports -1, which its switch ignores. The texts are
-                    // blanked above so that a new answer starts from an empty result.
+                    // Clearing rgPersistent first reports the old answer, which shows its views
+                    // again, then -1. Those views are hidden below, after the clear.
                     rgPersistent.clearCheck();
+                    tvSnackbar2.setVisibility(View.GONE);
+                    tvEndocrine.setVisibility(View.GONE);
+                    magnitudeLayout.setVisibility(View.GONE);
 
                     break;
             }
@@ -256,12 +259,16 @@ public class renalProteinuria extends AppCompatActivity {
                     // Show high proteinuria items
                     tvCongenital.setVisibility(View.VISIBLE);
                     rgCongenital.setVisibility(View.VISIBLE);
-                    // The clear reports -1 to the listener, which does nothing, so the question
-                    // reappears unanswered.
+                    // Each clear first reports the old answer, which shows its result again, then
+                    // -1. The results are hidden below, after the clears, so the questions
+                    // reappear unanswered.
                     rgCongenital.clearCheck();
                     tvInfectious.setVisibility(View.VISIBLE);
                     rgInfectious.setVisibility(View.VISIBLE);
                     rgInfectious.clearCheck();
+                    tvSnackbar5.setVisibility(View.GONE);
+                    tvSnackbar6.setVisibility(View.GONE);
+                    tvSnackbar7.setVisibility(View.GONE);
                     break;
                 case R.id.rgLow:
                     tvSnackbar3.setVisibility(View.GONE);

@@ -268,6 +268,41 @@ public class RenalTest {
     }
 
     @Test
+    public void proteinuriaResetsShowNoOldResultUnderAnUnansweredQuestion() {
+        // Sediment No > Transient > Sediment Yes > Sediment No, then the Persistent side
+        renalProteinuria a = start(renalProteinuria.class);
+        tap(a, R.id.thirdBtnDown);
+        answer(a, R.id.rgSediment, R.id.rbNo);
+        tap(a, R.id.rbTransient);
+        answer(a, R.id.rgSediment, R.id.rbYes);
+        answer(a, R.id.rgSediment, R.id.rbNo);
+        assertTrue(shown(a, R.id.rgPersistent));
+        assertEquals(-1, checked(a, R.id.rgPersistent));
+        assertFalse(shown(a, R.id.tvSnackbar2) || shown(a, R.id.tvEndocrine) || shown(a, R.id.magnitudeLayout));
+
+        a = start(renalProteinuria.class);
+        tap(a, R.id.thirdBtnDown);
+        answer(a, R.id.rgSediment, R.id.rbNo);
+        tap(a, R.id.rbPersistent, R.id.rgLow, R.id.rbYes2);
+        answer(a, R.id.rgSediment, R.id.rbYes);
+        answer(a, R.id.rgSediment, R.id.rbNo);
+        assertTrue(shown(a, R.id.rgPersistent));
+        assertEquals(-1, checked(a, R.id.rgPersistent));
+        assertFalse(shown(a, R.id.tvSnackbar2) || shown(a, R.id.tvEndocrine) || shown(a, R.id.magnitudeLayout));
+
+        // High > Congenital Yes > Infectious Yes > Low > High
+        a = start(renalProteinuria.class);
+        tap(a, R.id.thirdBtnDown);
+        answer(a, R.id.rgSediment, R.id.rbNo);
+        tap(a, R.id.rbPersistent, R.id.rgHigh, R.id.rbYes3, R.id.rbYes4, R.id.rgLow, R.id.rgHigh);
+        assertEquals(a.getString(R.string.pathological_proteinuria_glomerular), text(a, R.id.tvSnackbar3));
+        assertTrue(shown(a, R.id.tvSnackbar3) && shown(a, R.id.rgCongenital) && shown(a, R.id.rgInfectious));
+        assertEquals(-1, checked(a, R.id.rgCongenital));
+        assertEquals(-1, checked(a, R.id.rgInfectious));
+        assertFalse(shown(a, R.id.tvSnackbar5) || shown(a, R.id.tvSnackbar6) || shown(a, R.id.tvSnackbar7));
+    }
+
+    @Test
     public void incontinencePosturingBranches() {
         renalIncontinence a = start(renalIncontinence.class);
         assertEquals(View.VISIBLE, vis(a, R.id.rgPosturing));
