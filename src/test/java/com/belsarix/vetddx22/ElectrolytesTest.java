@@ -157,7 +157,7 @@ public class ElectrolytesTest {
         answer(R.id.hypoPTH, R.id.rbLow3);
         answer(R.id.hypoPTH, R.id.rbHigh3);
         assertTrue(shown(R.id.rg25));
-        assertEquals(-1, ((RadioGroup) a.findViewById(R.id.rg25)).getCheckedRadioButtonId());
+        assertEquals(-1, Screens.checked(a, R.id.rg25));
         assertFalse(shown(R.id.tvPhosphate2) || shown(R.id.phosphate2) || shown(R.id.tvSnackBar14));
     }
 
@@ -172,7 +172,7 @@ public class ElectrolytesTest {
         answer(R.id.renal, R.id.rbPreRenal);
         answer(R.id.renal, R.id.rbNormal);
         assertTrue(shown(R.id.calcium));
-        assertEquals(-1, ((RadioGroup) a.findViewById(R.id.calcium)).getCheckedRadioButtonId());
+        assertEquals(-1, Screens.checked(a, R.id.calcium));
         for (int id : new int[]{R.id.tvPTH, R.id.hypoPTH, R.id.tvMagnesium, R.id.magnesium, R.id.tvSnackBar7}) {
             assertFalse(shown(id));
         }
