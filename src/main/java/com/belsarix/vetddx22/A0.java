@@ -91,7 +91,7 @@ public class A0 extends AppCompatActivity {
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "Check this: " + "https://play.google.com/store/apps/details?id=com.belsarix.vetddx22");
-                shareIntent.setType("text/link");
+                shareIntent.setType("text/plain");
                 startActivity(Intent.createChooser(shareIntent, getResources().getText(R.string.send_to)));
                 return true;
 

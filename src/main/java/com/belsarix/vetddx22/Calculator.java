@@ -140,9 +140,11 @@ public class Calculator extends AppCompatActivity {
                         getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(InputMethodManager.HIDE_NOT_ALWAYS, 0);
 
-                // Empty input changes nothing, and the previous weight stays in effect.
+                // Empty or unparsable input (such as a lone ".") changes nothing, and the previous
+                // weight stays in effect.
                 if (!weightET.getText().toString().equals("")) {
                 //calculation which unit should be return
+                    try {
                     if (!weightSwitch.isChecked()) {
                         weightPounds = Double.parseDouble(weightET.getText().toString());
                         String wunitResult = String.format(Locale.ENGLISH, "%.1f pounds", weightPounds);
@@ -159,6 +161,9 @@ public class Calculator extends AppCompatActivity {
                         weightPounds = (Double.parseDouble(weightET.getText().toString())) * 2.205;
                         tvWeight.setText(wunitResult + " / " + String.format(Locale.ENGLISH, "%.1f pounds", weightPounds));
                         weightET.setText("");
+                    }
+                    } catch (NumberFormatException e) {
+                        // the first parse throws, before either weight is set
                     }
                 }
                 // Consumes Done so the editor does not run its default action as well.
@@ -201,7 +206,7 @@ public class Calculator extends AppCompatActivity {
             if (!array[i].equals(item)) {
             } else {
                 searchET.clearListSelection();
-                imm.toggleSoftInput(InputMethodManager.HIDE_NOT_ALWAYS, 0);
+                imm.hideSoftInputFromWindow(searchET.getWindowToken(), 0);
                 index = i;
                 break;
             }
@@ -384,6 +389,7 @@ public class Calculator extends AppCompatActivity {
                 // Moves the tapped drug to the top; swapping position 0 with itself leaves the
                 // list unchanged. The new order is not written back to preferences.
                 Collections.swap(myDrugArrayList, position, 0);
+                toolListAdapter.notifyDataSetChanged();
                 if (speciesToggle.isChecked()) {
                     if (weigthKg != null) {
                     // 15 kg gives 5.00 ml, the same formula as the dropdown path.
@@ -412,6 +418,7 @@ public class Calculator extends AppCompatActivity {
 
             if(selectedItem.equals("Allopurinol")){
                 Collections.swap(myDrugArrayList, position, 0);
+                toolListAdapter.notifyDataSetChanged();
                 if (speciesToggle.isChecked()) {
                     if (weigthKg != null) {
                     // 8 kg gives 80.00 mg and 120.00 mg.
@@ -442,6 +449,7 @@ public class Calculator extends AppCompatActivity {
 
             if(selectedItem.equals("Amlodipine")){
                 Collections.swap(myDrugArrayList, position, 0);
+                toolListAdapter.notifyDataSetChanged();
                 if (speciesToggle.isChecked()) {
                     if (weigthKg != null) {
                     // 10 kg gives 1.00 mg to 5.00 mg.
@@ -471,6 +479,7 @@ public class Calculator extends AppCompatActivity {
 
             if(selectedItem.equals("Benazepril")){
                 Collections.swap(myDrugArrayList, position, 0);
+                toolListAdapter.notifyDataSetChanged();
                 if (speciesToggle.isChecked()) {
 
                     if (weigthKg != null) {
@@ -503,7 +512,7 @@ public class Calculator extends AppCompatActivity {
 
     /**
      * Runs each time the screen becomes visible, replacing the contents of myDrugArrayList
-     * with the saved drug names.
+     * with the saved drug names and refreshing the recent list that shows it.
      */
     @Override
     protected void onStart() {
@@ -518,6 +527,7 @@ public class Calculator extends AppCompatActivity {
         if (dummy != null) {
             myDrugArrayList.clear();
             myDrugArrayList.addAll(dummy);
+            ((ArrayAdapter<?>) ((ListView) findViewById(R.id.toolList)).getAdapter()).notifyDataSetChanged();
         }
     }
 }

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -75,6 +76,20 @@ public class CalculatorTest {
         shadowOf(list).performItemClick(a.myDrugArrayList.indexOf(drug));
     }
 
+    /** Taps the row of the recent list that shows the drug, as a user picks it by what it reads. */
+    private static void tapRow(Calculator a, String drug) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = a.findViewById(R.id.toolList);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i)).getText().toString().equals(drug)) {
+                list.performItemClick(list.getChildAt(i), list.getFirstVisiblePosition() + i, 0);
+                shadowOf(Looper.getMainLooper()).idle(); // the screen redraws before the next step
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + drug);
+    }
+
     @Test
     public void fromItsLauncherEntryWeightAndDrugPickShowDoseAndRecordRecentDrug() {
         Context app = RuntimeEnvironment.getApplication();
@@ -109,6 +124,18 @@ public class CalculatorTest {
         ((Switch) a.findViewById(R.id.weightToggle)).performClick();
         assertEquals("", text(a, R.id.tvWeight));
         weigh(a, "22.05");
+        assertEquals("22.1 pounds / 10.0 kg", text(a, R.id.tvWeight));
+    }
+
+    @Test
+    public void loneDecimalPointDoneChangesNothingInEitherUnit() {
+        Calculator a = start();
+        weigh(a, "4");
+        weigh(a, ".");
+        assertEquals("4.0 kg / 8.8 pounds", text(a, R.id.tvWeight));
+        ((Switch) a.findViewById(R.id.weightToggle)).performClick();
+        weigh(a, "22.05");
+        weigh(a, ".");
         assertEquals("22.1 pounds / 10.0 kg", text(a, R.id.tvWeight));
     }
 
@@ -193,5 +220,32 @@ public class CalculatorTest {
         ListView list = c.get().findViewById(R.id.toolList);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals(saved, new HashSet<>(c.get().myDrugArrayList));
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp") // every row stays on screen under a dose
+    public void recentRowTappedAfterLeavingAndComingBackShowsThatDrugsDose() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Calculator", Context.MODE_PRIVATE).edit()
+                .putStringSet("key", new HashSet<>(Arrays.asList("Allopurinol", "Amlodipine"))).commit();
+        ActivityController<Calculator> c = Robolectric.buildActivity(Calculator.class).setup();
+        Calculator a = c.get();
+        weigh(a, "10");
+        tapRow(a, "Amlodipine");
+        c.pause().stop().restart().resume();
+        tapRow(a, "Amlodipine");
+        assertTrue(text(a, R.id.tvDose), text(a, R.id.tvDose).startsWith(a.getString(R.string.amlodipine)));
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void recentRowsTappedOneAfterAnotherShowEachDrugsDose() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Calculator", Context.MODE_PRIVATE).edit()
+                .putStringSet("key", new HashSet<>(Arrays.asList("Allopurinol", "Amlodipine"))).commit();
+        Calculator a = start();
+        weigh(a, "10");
+        for (String drug : new String[] {"Amlodipine", "Allopurinol", "Amlodipine"}) {
+            tapRow(a, drug);
+            assertTrue(drug, text(a, R.id.tvDose).startsWith(a.getString(drug.equals("Amlodipine") ? R.string.amlodipine : R.string.allopurinol)));
+        }
     }
 }
