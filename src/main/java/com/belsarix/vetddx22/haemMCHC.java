@@ -57,7 +57,7 @@ public class haemMCHC extends AppCompatActivity {
                     myClickableSpan clickableSpan2 = new myClickableSpan(2);
                     // These offsets are positions in this exact sentence, and index 42 is the
                     // colon after "anaemia". Rewording the sentence shifts the link.
-                    ss2.setSpan(clickableSpan2, 34,42, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ss2.setSpan(clickableSpan2, 35,42, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     Snackbar2.setMovementMethod(LinkMovementMethod.getInstance());
                     Snackbar2.setVisibility(View.VISIBLE);
                     Snackbar2.setText(ss2);
