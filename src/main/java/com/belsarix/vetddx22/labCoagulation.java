@@ -111,6 +111,11 @@ public class labCoagulation extends AppCompatActivity {
             snackBar7.setVisibility(View.GONE);
             fdp.setVisibility(View.GONE);
             rgfdp.setVisibility(View.GONE);
+            // This also hides the shared mucosal bleeding question, even when the secondary
+            // section's normal answer had shown it.
+            mucosalBleeding.setVisibility(View.GONE);
+            rgmucosalBleeding.setVisibility(View.GONE);
+            snackBar1.setVisibility(View.GONE);
         });
 
         rgCounts.setOnCheckedChangeListener((RadioGroup group, @IdRes int checkedId) -> {
@@ -142,12 +147,14 @@ public class labCoagulation extends AppCompatActivity {
 
                     mucosalBleeding.setVisibility(View.VISIBLE);
                     rgmucosalBleeding.setVisibility(View.VISIBLE);
+                    rgmucosalBleeding.clearCheck();
                     snackBar1.setVisibility(View.GONE);
                     fdp.setVisibility(View.VISIBLE);
                     rgfdp.setVisibility(View.VISIBLE);
-                    // Clearing the FDP answer makes each abnormal selection start from an
-                    // unanswered question.
+                    // Clearing the mucosal bleeding and FDP answers makes each abnormal selection
+                    // start from unanswered questions.
                     rgfdp.clearCheck();
+                    snackBar7.setVisibility(View.GONE);
                     break;
             }
         });
@@ -163,6 +170,22 @@ public class labCoagulation extends AppCompatActivity {
                 case R.id.prolonged:
                     snackBar1.setVisibility(View.VISIBLE);
                     snackBar1.setText(getString(R.string.prolonged_mucosal_bleeding));
+                    break;
+            }
+        });
+
+        // The primary section's FDP question, like rgfdp2 in the PT branch, only writes its
+        // interpretation.
+        rgfdp.setOnCheckedChangeListener((RadioGroup group, @IdRes int checkedId) -> {
+            switch (checkedId){
+                case R.id.normal5:
+                    snackBar7.setVisibility(View.VISIBLE);
+                    snackBar7.setText(getString(R.string.fdp_normal));
+                    break;
+
+                case R.id.abnormal5:
+                    snackBar7.setVisibility(View.VISIBLE);
+                    snackBar7.setText(getString(R.string.fdp_abnormal));
                     break;
             }
         });

@@ -86,6 +86,27 @@ public class CoagulationTest {
         assertEquals(-1, ((RadioGroup) a.findViewById(R.id.rgCoagulationResults)).getCheckedRadioButtonId());
     }
 
+    // The primary section's FDP answer writes its interpretation, and abnormal again asks it afresh
+    // (issue 27).
+    @Test
+    public void coagulationPrimaryFdpShowsItsResult() {
+        start(labCoagulation.class);
+        tap(R.id.firstBtnDown);
+        answer(R.id.rgCoagulationResults, R.id.abnormal);
+        assertShown(false, R.id.tvSnackBar7);
+        answer(R.id.rgFDP, R.id.abnormal5);
+        assertResult(R.id.tvSnackBar7, R.string.fdp_abnormal);
+        answer(R.id.rgFDP, R.id.normal5);
+        assertResult(R.id.tvSnackBar7, R.string.fdp_normal);
+
+        answer(R.id.rgCoagulationResults, R.id.normal);
+        assertShown(false, R.id.rgFDP, R.id.tvSnackBar7);
+        answer(R.id.rgCoagulationResults, R.id.abnormal);
+        assertShown(true, R.id.tvFDP, R.id.rgFDP);
+        assertEquals(-1, Screens.checked(a, R.id.rgFDP));
+        assertShown(false, R.id.tvSnackBar7);
+    }
+
     // rgCoagulationPannel answers through LabCoagulationCheckedListener.
     @Test
     public void coagulationSecondaryHaemostasis() {
