@@ -272,6 +272,7 @@ public class cardioDogMurmur extends AppCompatActivity {
         rgXray2.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
                 case R.id.clear2:
+                    rgVHS.clearCheck();
                     tvSnackbarXray.setText("");
                     tvVHS.setVisibility(View.VISIBLE);
                     rgVHS.setVisibility(View.VISIBLE);
@@ -312,7 +313,9 @@ public class cardioDogMurmur extends AppCompatActivity {
                     tvDoberman.setVisibility(View.VISIBLE);
                     tvDoberman.setText(getString(R.string.doberman_holter_echo));
                     tvHolter.setVisibility(View.VISIBLE);
+                    rgHolter.clearCheck();
                     rgHolter.setVisibility(View.VISIBLE);
+                    tvSnackbarHolter.setVisibility(View.GONE);
                     break;
                 case R.id.pwd:
                     tvDoberman.setVisibility(View.VISIBLE);
@@ -406,8 +409,10 @@ public class cardioDogMurmur extends AppCompatActivity {
                     rgXrayLarge.clearCheck();
                     rgXrayLarge.setVisibility(View.VISIBLE);
                     tvECG.setVisibility(View.VISIBLE);
+                    rgECG.clearCheck();
                     rgECG.setVisibility(View.VISIBLE);
                     tvSnackbarXrayLarge.setVisibility(View.GONE);
+                    tvSnackbarECG.setVisibility(View.GONE);
                     break;
             }
         });
@@ -501,9 +506,12 @@ public class cardioDogMurmur extends AppCompatActivity {
                 case R.id.HCM:
                     tvSnackBar2.setVisibility(View.VISIBLE);
                     tvSnackBar2.setText(getString(R.string.hypertrophic_cardiomyopathy));
-                    // Only the checkboxes are shown here. Their texts appear only through each
-                    // checkbox's own listener when it is checked.
+                    // Only the checkboxes are shown here, unticked. Their texts appear only through
+                    // each checkbox's own listener when it is checked.
                     tvFurtherInv.setVisibility(View.VISIBLE);
+                    cbBP.setChecked(false);
+                    cbCHF.setChecked(false);
+                    cbRisk.setChecked(false);
                     cbBP.setVisibility(View.VISIBLE);
                     cbCHF.setVisibility(View.VISIBLE);
                     cbRisk.setVisibility(View.VISIBLE);
