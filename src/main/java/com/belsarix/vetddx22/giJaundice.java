@@ -157,12 +157,16 @@ public class giJaundice extends AppCompatActivity {
                     tvSnackbar0.setMovementMethod(LinkMovementMethod.getInstance());
                     tvSnackbar0.setVisibility(View.VISIBLE);
                     tvSnackbar0.setText(ss1);
-                    // Anaemia ends the cat path here, so the ultrasound question and its result
-                    // text are hidden. The ultrasound RadioGroup keeps its selection, and picking
-                    // that same button again later does not fire its listener.
+                    // Anaemia ends the cat path here, so the ultrasound answer is cleared and the
+                    // question, its result text and both cause panels are hidden. The clear first
+                    // hands its listener the old answer, which shows a result, so it runs before
+                    // the hides.
+                    rgCatUltrasound.clearCheck();
                     tvCatUltrasound.setVisibility(View.GONE);
                     rgCatUltrasound.setVisibility(View.GONE);
                     tvSnackbar1.setVisibility(View.GONE);
+                    EHBDOLayout.setVisibility(View.GONE);
+                    LiverLayout.setVisibility(View.GONE);
                     break;
                 case R.id.noAnaemia:
                     tvSnackbar0.setVisibility(View.VISIBLE);
@@ -192,7 +196,7 @@ public class giJaundice extends AppCompatActivity {
                     tvSnackbar1.setVisibility(View.VISIBLE);
                     tvSnackbar1.setText(getString(R.string.liver_disease));
                     LiverLayout.setVisibility(View.VISIBLE);
-                    EHBDOLayout.setVisibility(View.VISIBLE);
+                    EHBDOLayout.setVisibility(View.GONE);
                     break;
             }
         });

@@ -301,7 +301,8 @@ public class giVomiting extends AppCompatActivity {
             
 
                 // mdbCB is not in this list, so the minimum database box always stays visible
-                // after filtering. Boxes hidden here keep their checked state.
+                // after filtering. Boxes hidden here are also unticked, and unticking a checked
+                // box fires its listener, which hides its hint text.
                 electrolytesCB.setVisibility(View.GONE);
                 pancreasCB.setVisibility(View.GONE);
                 cortisolCB.setVisibility(View.GONE);
@@ -313,6 +314,17 @@ public class giVomiting extends AppCompatActivity {
                 ultrasoundCB.setVisibility(View.GONE);
                 endoscopyCB.setVisibility(View.GONE);
                 neuroDogCB.setVisibility(View.GONE);
+                electrolytesCB.setChecked(false);
+                pancreasCB.setChecked(false);
+                cortisolCB.setChecked(false);
+                coagulationCB.setChecked(false);
+                coombsCB.setChecked(false);
+                intestinalGITCB.setChecked(false);
+                faecalCB.setChecked(false);
+                xrayCB.setChecked(false);
+                ultrasoundCB.setChecked(false);
+                endoscopyCB.setChecked(false);
+                neuroDogCB.setChecked(false);
 
             // Each sign only ever sets VISIBLE, so overlapping signs add together. For example,
             // weight loss plus fever both reveal ultrasound, and that box is shown once. With no
@@ -706,6 +718,7 @@ public class giVomiting extends AppCompatActivity {
 
 
             // catMDBCB is left out, so the minimum database box always survives the filter.
+            // Boxes hidden here are also unticked, which hides their hint texts.
             catElectrolytesCB.setVisibility(View.GONE);
             catPancreasCB.setVisibility(View.GONE);
             catCoagulationCB.setVisibility(View.GONE);
@@ -716,6 +729,16 @@ public class giVomiting extends AppCompatActivity {
             catEndoscopyCB.setVisibility(View.GONE);
             catViralCB.setVisibility(View.GONE);
             catNeurologicalDogCB.setVisibility(View.GONE);
+            catElectrolytesCB.setChecked(false);
+            catPancreasCB.setChecked(false);
+            catCoagulationCB.setChecked(false);
+            catIntestinalGITCB.setChecked(false);
+            catFaecalCB.setChecked(false);
+            catXrayCB.setChecked(false);
+            catUltrasoundCB.setChecked(false);
+            catEndoscopyCB.setChecked(false);
+            catViralCB.setChecked(false);
+            catNeurologicalDogCB.setChecked(false);
 
             // The reveals only add visibility. A box needed by several ticked signs is simply
             // shown.
@@ -813,7 +836,7 @@ public class giVomiting extends AppCompatActivity {
                 // 0..19 is "Hyper/hypocalcaemia", the same 19-character word as in the dog text.
                 ss.setSpan(new myClickableSpan(13), 0, 19, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);        //calcium
                 // Starts at 24, after "Hyper/hypocalcaemia and ", on "hyperkalaemia".
-                ss.setSpan(new myClickableSpan(14), 24, 38, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);        //potassium
+                ss.setSpan(new myClickableSpan(14), 24, 37, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);        //potassium
                 catElectrolytesTV.setMovementMethod(LinkMovementMethod.getInstance());
                 catElectrolytesTV.setVisibility(View.VISIBLE);
                 catElectrolytesTV.setText(ss);

@@ -233,12 +233,38 @@ public class DigestiveTest {
         tap(a, R.id.cbCatPancreatitis, R.id.noEHBDO);
         assertEquals(a.getString(R.string.pancreatitis_dx), text(a, R.id.tvCatPancreatitis));
         assertEquals(a.getString(R.string.liver_disease), text(a, R.id.tvSnackbar1));
-        assertTrue(shown(a, R.id.cbCatLipidosis) && shown(a, R.id.cbCatPancreatitis));
+        assertTrue(shown(a, R.id.cbCatLipidosis));
+        assertFalse(shown(a, R.id.cbCatPancreatitis));
 
         // Switching species shows one tree only.
         tap(a, R.id.dogBtn);
         assertFalse(shown(a, R.id.rgCatCBC));
         assertTrue(shown(a, R.id.rgDogCBC));
+    }
+
+    @Test
+    public void jaundiceCatUltrasoundShowsOnlyTheCausesOfItsAnswer() {
+        giJaundice a = open(4);
+        tap(a, R.id.catBtn, R.id.noAnaemia, R.id.EHBDO, R.id.noEHBDO);
+        assertTrue(shown(a, R.id.catLiverLayout));
+        assertFalse(shown(a, R.id.catEHBDOLayout));
+        tap(a, R.id.EHBDO);
+        assertTrue(shown(a, R.id.catEHBDOLayout));
+        assertFalse(shown(a, R.id.catLiverLayout));
+    }
+
+    @Test
+    public void jaundiceCatAnaemiaHidesTheCausesAndAsksTheUltrasoundAnew() {
+        giJaundice a = open(4);
+        tap(a, R.id.catBtn, R.id.noAnaemia, R.id.EHBDO, R.id.anaemia);
+        assertFalse(shown(a, R.id.catEHBDOLayout) || shown(a, R.id.catLiverLayout));
+
+        tap(a, R.id.noAnaemia);
+        assertEquals(-1, ((RadioGroup) a.findViewById(R.id.rgCatUltrasound)).getCheckedRadioButtonId());
+        assertFalse(shown(a, R.id.catEHBDOLayout) || shown(a, R.id.tvSnackbar1));
+        tap(a, R.id.EHBDO);
+        assertEquals(a.getString(R.string.EHBDO_causes), text(a, R.id.tvSnackbar1));
+        assertTrue(shown(a, R.id.catEHBDOLayout));
     }
 
     @Test
