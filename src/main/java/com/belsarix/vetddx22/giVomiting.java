@@ -301,8 +301,7 @@ public class giVomiting extends AppCompatActivity {
             
 
                 // mdbCB is not in this list, so the minimum database box always stays visible
-                // after filtering. Boxes hidden here are also unticked, and unticking a checked
-                // box fires its listener, which hides its hint text.
+                // after filtering. Boxes hidden here keep their checked state.
                 electrolytesCB.setVisibility(View.GONE);
                 pancreasCB.setVisibility(View.GONE);
                 cortisolCB.setVisibility(View.GONE);
@@ -314,17 +313,6 @@ public class giVomiting extends AppCompatActivity {
                 ultrasoundCB.setVisibility(View.GONE);
                 endoscopyCB.setVisibility(View.GONE);
                 neuroDogCB.setVisibility(View.GONE);
-                electrolytesCB.setChecked(false);
-                pancreasCB.setChecked(false);
-                cortisolCB.setChecked(false);
-                coagulationCB.setChecked(false);
-                coombsCB.setChecked(false);
-                intestinalGITCB.setChecked(false);
-                faecalCB.setChecked(false);
-                xrayCB.setChecked(false);
-                ultrasoundCB.setChecked(false);
-                endoscopyCB.setChecked(false);
-                neuroDogCB.setChecked(false);
 
             // Each sign only ever sets VISIBLE, so overlapping signs add together. For example,
             // weight loss plus fever both reveal ultrasound, and that box is shown once. With no
@@ -718,7 +706,6 @@ public class giVomiting extends AppCompatActivity {
 
 
             // catMDBCB is left out, so the minimum database box always survives the filter.
-            // Boxes hidden here are also unticked, which hides their hint texts.
             catElectrolytesCB.setVisibility(View.GONE);
             catPancreasCB.setVisibility(View.GONE);
             catCoagulationCB.setVisibility(View.GONE);
@@ -729,16 +716,6 @@ public class giVomiting extends AppCompatActivity {
             catEndoscopyCB.setVisibility(View.GONE);
             catViralCB.setVisibility(View.GONE);
             catNeurologicalDogCB.setVisibility(View.GONE);
-            catElectrolytesCB.setChecked(false);
-            catPancreasCB.setChecked(false);
-            catCoagulationCB.setChecked(false);
-            catIntestinalGITCB.setChecked(false);
-            catFaecalCB.setChecked(false);
-            catXrayCB.setChecked(false);
-            catUltrasoundCB.setChecked(false);
-            catEndoscopyCB.setChecked(false);
-            catViralCB.setChecked(false);
-            catNeurologicalDogCB.setChecked(false);
 
             // The reveals only add visibility. A box needed by several ticked signs is simply
             // shown.
