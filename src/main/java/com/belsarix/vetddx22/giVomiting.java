@@ -813,7 +813,7 @@ public class giVomiting extends AppCompatActivity {
                 // 0..19 is "Hyper/hypocalcaemia", the same 19-character word as in the dog text.
                 ss.setSpan(new myClickableSpan(13), 0, 19, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);        //calcium
                 // Starts at 24, after "Hyper/hypocalcaemia and ", on "hyperkalaemia".
-                ss.setSpan(new myClickableSpan(14), 24, 38, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);        //potassium
+                ss.setSpan(new myClickableSpan(14), 24, 37, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);        //potassium
                 catElectrolytesTV.setMovementMethod(LinkMovementMethod.getInstance());
                 catElectrolytesTV.setVisibility(View.VISIBLE);
                 catElectrolytesTV.setText(ss);
