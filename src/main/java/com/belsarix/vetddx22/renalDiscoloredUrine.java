@@ -135,6 +135,7 @@ public class renalDiscoloredUrine extends AppCompatActivity {
                     tvSnackbar1.setVisibility(View.VISIBLE);
                     tvSnackbar1.setText(getString(R.string.haematuria));
                     cbIatrogenic.setVisibility(View.VISIBLE);
+                    cbIatrogenic.setChecked(false);
                     diagnosticsLayout.setVisibility(View.VISIBLE);
                     tvPlasma.setVisibility(View.GONE);
                     rgPlasma.setVisibility(View.GONE);
@@ -147,7 +148,7 @@ public class renalDiscoloredUrine extends AppCompatActivity {
                     tvSnackbar2.setVisibility(View.GONE);
                     break;
                 // This branch hides the haematuria path and opens the lysis checkbox and the
-                // plasma question. tvLysis is not forced visible; it follows cbLysis through its
+                // plasma question. cbLysis opens unticked, and tvLysis then follows it through its
                 // own listener.
                 case R.id.rgNoRBCs:
                     tvSnackbar1.setVisibility(View.GONE);
@@ -155,6 +156,7 @@ public class renalDiscoloredUrine extends AppCompatActivity {
                     diagnosticsLayout.setVisibility(View.GONE);
                     tvIatrogenic.setVisibility(View.GONE);
                     cbLysis.setVisibility(View.VISIBLE);
+                    cbLysis.setChecked(false);
                     tvPlasma.setVisibility(View.VISIBLE);
                     rgPlasma.setVisibility(View.VISIBLE);
                     break;
