@@ -85,8 +85,8 @@ public class biochemAlbumin extends AppCompatActivity {
             switch (i) {
                 case R.id.rbGlobLow:
                     tvHistory.setVisibility(View.VISIBLE);
-                    // Clearing first makes the history group open with nothing selected. The -1
-                    // callback this triggers is ignored.
+                    // Clearing first makes the history group open with nothing selected. The clear
+                    // reports the old history answer before -1, so its note is hidden below.
                     rgHistory.clearCheck();
                     rgHistory.setVisibility(View.VISIBLE);
                     tvSecondSnack.setVisibility(View.GONE);
