@@ -11,23 +11,23 @@ import android.widget.TextView;
  */
 public final class BiochemAlbuminClickListener implements View.OnClickListener {
     private final biochemAlbumin albumin;
-    private final LinearLayout layout;
-    private final ImageButton button;
-    private final ImageButton button2;
-    private final TextView textView;
+    private final LinearLayout llHighSnack;
+    private final ImageButton btnHighUp;
+    private final ImageButton btnHighDown;
+    private final TextView tvHighSnack;
 
-    public BiochemAlbuminClickListener(biochemAlbumin albumin, LinearLayout layout, ImageButton button, ImageButton button2, TextView textView) {
+    public BiochemAlbuminClickListener(biochemAlbumin albumin, LinearLayout llHighSnack, ImageButton btnHighUp, ImageButton btnHighDown, TextView tvHighSnack) {
         this.albumin = albumin;
-        this.layout = layout;
-        this.button = button;
-        this.button2 = button2;
-        this.textView = textView;
+        this.llHighSnack = llHighSnack;
+        this.btnHighUp = btnHighUp;
+        this.btnHighDown = btnHighDown;
+        this.tvHighSnack = tvHighSnack;
     }
 
     @Override
     public final void onClick(View view) {
         // The argument order must match the handler's parameters. The two ImageButtons share a
         // type, so swapping them still compiles.
-        albumin._lambda$onCreate$0$biochemAlbumin(layout, button, button2, textView, view);
+        albumin.showHighSection(llHighSnack, btnHighUp, btnHighDown, tvHighSnack, view);
     }
 }

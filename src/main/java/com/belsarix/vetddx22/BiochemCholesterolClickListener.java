@@ -11,21 +11,21 @@ import android.widget.TextView;
  * views are the listener's whole state, and it holds them while it stays registered.
  */
 public final class BiochemCholesterolClickListener implements View.OnClickListener {
-    private final LinearLayout layout;
-    private final ImageButton button;
-    private final ImageButton button2;
-    private final RadioGroup radioGroup;
+    private final LinearLayout highLayout;
+    private final ImageButton firstBtnDown;
+    private final ImageButton firstBtnUp;
+    private final RadioGroup group;
     private final TextView textView;
-    private final RadioGroup radioGroup2;
+    private final RadioGroup group2;
     private final TextView textView2;
 
-    public BiochemCholesterolClickListener(LinearLayout layout, ImageButton button, ImageButton button2, RadioGroup radioGroup, TextView textView, RadioGroup radioGroup2, TextView textView2) {
-        this.layout = layout;
-        this.button = button;
-        this.button2 = button2;
-        this.radioGroup = radioGroup;
+    public BiochemCholesterolClickListener(LinearLayout highLayout, ImageButton firstBtnDown, ImageButton firstBtnUp, RadioGroup group, TextView textView, RadioGroup group2, TextView textView2) {
+        this.highLayout = highLayout;
+        this.firstBtnDown = firstBtnDown;
+        this.firstBtnUp = firstBtnUp;
+        this.group = group;
         this.textView = textView;
-        this.radioGroup2 = radioGroup2;
+        this.group2 = group2;
         this.textView2 = textView2;
     }
 
@@ -33,6 +33,6 @@ public final class BiochemCholesterolClickListener implements View.OnClickListen
     public final void onClick(View view) {
         // There are two RadioGroup and TextView pairs of the same types. Swapping them compiles
         // but crosses their wiring.
-        biochemCholesterol._lambda$onCreate$1(layout, button, button2, radioGroup, textView, radioGroup2, textView2, view);
+        biochemCholesterol.hideHighSection(highLayout, firstBtnDown, firstBtnUp, group, textView, group2, textView2, view);
     }
 }

@@ -11,23 +11,23 @@ import android.widget.TextView;
  * the screen itself.
  */
 public final class BiochemGlucoseClickListener implements View.OnClickListener {
-    private final LinearLayout layout;
-    private final ImageButton button;
-    private final ImageButton button2;
-    private final RadioGroup radioGroup;
-    private final TextView textView;
+    private final LinearLayout highLayout;
+    private final ImageButton firstBtnDown;
+    private final ImageButton firstBtnUp;
+    private final RadioGroup rgFructosamine;
+    private final TextView tvSnackBar1;
 
-    public BiochemGlucoseClickListener(LinearLayout layout, ImageButton button, ImageButton button2, RadioGroup radioGroup, TextView textView) {
-        this.layout = layout;
-        this.button = button;
-        this.button2 = button2;
-        this.radioGroup = radioGroup;
-        this.textView = textView;
+    public BiochemGlucoseClickListener(LinearLayout highLayout, ImageButton firstBtnDown, ImageButton firstBtnUp, RadioGroup rgFructosamine, TextView tvSnackBar1) {
+        this.highLayout = highLayout;
+        this.firstBtnDown = firstBtnDown;
+        this.firstBtnUp = firstBtnUp;
+        this.rgFructosamine = rgFructosamine;
+        this.tvSnackBar1 = tvSnackBar1;
     }
 
     @Override
     public final void onClick(View view) {
         // The captured views go in constructor order, and the clicked view goes last.
-        biochemGlucose._lambda$onCreate$1(layout, button, button2, radioGroup, textView, view);
+        biochemGlucose.hideHighSection(highLayout, firstBtnDown, firstBtnUp, rgFructosamine, tvSnackBar1, view);
     }
 }

@@ -11,30 +11,30 @@ import android.widget.TextView;
  * it carries.
  */
 public final class BiochemUreaClickListener implements View.OnClickListener {
-    private final LinearLayout layout;
-    private final ImageButton button;
-    private final ImageButton button2;
-    private final RadioGroup radioGroup;
-    private final TextView textView;
-    private final TextView textView2;
-    private final RadioGroup radioGroup2;
-    private final TextView textView3;
+    private final LinearLayout highLayout;
+    private final ImageButton firstBtnDown;
+    private final ImageButton firstBtnUp;
+    private final RadioGroup rgCreatinine;
+    private final TextView tvSnackBar1;
+    private final TextView tvFasted;
+    private final RadioGroup rgFasted;
+    private final TextView tvSnackBar2;
 
-    public BiochemUreaClickListener(LinearLayout layout, ImageButton button, ImageButton button2, RadioGroup radioGroup, TextView textView, TextView textView2, RadioGroup radioGroup2, TextView textView3) {
-        this.layout = layout;
-        this.button = button;
-        this.button2 = button2;
-        this.radioGroup = radioGroup;
-        this.textView = textView;
-        this.textView2 = textView2;
-        this.radioGroup2 = radioGroup2;
-        this.textView3 = textView3;
+    public BiochemUreaClickListener(LinearLayout highLayout, ImageButton firstBtnDown, ImageButton firstBtnUp, RadioGroup rgCreatinine, TextView tvSnackBar1, TextView tvFasted, RadioGroup rgFasted, TextView tvSnackBar2) {
+        this.highLayout = highLayout;
+        this.firstBtnDown = firstBtnDown;
+        this.firstBtnUp = firstBtnUp;
+        this.rgCreatinine = rgCreatinine;
+        this.tvSnackBar1 = tvSnackBar1;
+        this.tvFasted = tvFasted;
+        this.rgFasted = rgFasted;
+        this.tvSnackBar2 = tvSnackBar2;
     }
 
     @Override
     public final void onClick(View view) {
         // The order is layout, two buttons, group, two text views, group, text view. Three
         // TextViews share a type, so a reorder still compiles.
-        biochemUrea._lambda$onCreate$1(layout, button, button2, radioGroup, textView, textView2, radioGroup2, textView3, view);
+        biochemUrea.hideHighSection(highLayout, firstBtnDown, firstBtnUp, rgCreatinine, tvSnackBar1, tvFasted, rgFasted, tvSnackBar2, view);
     }
 }

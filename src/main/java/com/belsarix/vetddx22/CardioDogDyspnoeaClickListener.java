@@ -12,37 +12,37 @@ import android.widget.TextView;
  */
 public final class CardioDogDyspnoeaClickListener implements View.OnClickListener {
     private final cardioDogDyspnoea dyspnoea;
-    private final ImageButton button;
-    private final ImageButton button2;
-    private final TextView textView;
-    private final CheckBox checkBox;
-    private final CheckBox checkBox2;
-    private final CheckBox checkBox3;
-    private final CheckBox checkBox4;
-    private final CheckBox checkBox5;
-    private final CheckBox checkBox6;
-    private final CheckBox checkBox7;
-    private final CheckBox checkBox8;
-    private final LinearLayout layout;
-    private final ImageButton button3;
-    private final ImageButton button4;
+    private final ImageButton hxBtnClose;
+    private final ImageButton hxBtnOpen;
+    private final TextView tvSnackBar4;
+    private final CheckBox cbURT;
+    private final CheckBox cbParadoxical;
+    private final CheckBox cbAscitis;
+    private final CheckBox cbPyrexia;
+    private final CheckBox cbCough;
+    private final CheckBox cbGag;
+    private final CheckBox cbAspiration;
+    private final CheckBox cbLungworm;
+    private final LinearLayout HxLayoutCat;
+    private final ImageButton thirdBtnDownCat;
+    private final ImageButton thirdBtnUpCat;
 
-    public CardioDogDyspnoeaClickListener(cardioDogDyspnoea dyspnoea, ImageButton button, ImageButton button2, TextView textView, CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5, CheckBox checkBox6, CheckBox checkBox7, CheckBox checkBox8, LinearLayout layout, ImageButton button3, ImageButton button4) {
+    public CardioDogDyspnoeaClickListener(cardioDogDyspnoea dyspnoea, ImageButton hxBtnClose, ImageButton hxBtnOpen, TextView tvSnackBar4, CheckBox cbURT, CheckBox cbParadoxical, CheckBox cbAscitis, CheckBox cbPyrexia, CheckBox cbCough, CheckBox cbGag, CheckBox cbAspiration, CheckBox cbLungworm, LinearLayout HxLayoutCat, ImageButton thirdBtnDownCat, ImageButton thirdBtnUpCat) {
         this.dyspnoea = dyspnoea;
-        this.button = button;
-        this.button2 = button2;
-        this.textView = textView;
-        this.checkBox = checkBox;
-        this.checkBox2 = checkBox2;
-        this.checkBox3 = checkBox3;
-        this.checkBox4 = checkBox4;
-        this.checkBox5 = checkBox5;
-        this.checkBox6 = checkBox6;
-        this.checkBox7 = checkBox7;
-        this.checkBox8 = checkBox8;
-        this.layout = layout;
-        this.button3 = button3;
-        this.button4 = button4;
+        this.hxBtnClose = hxBtnClose;
+        this.hxBtnOpen = hxBtnOpen;
+        this.tvSnackBar4 = tvSnackBar4;
+        this.cbURT = cbURT;
+        this.cbParadoxical = cbParadoxical;
+        this.cbAscitis = cbAscitis;
+        this.cbPyrexia = cbPyrexia;
+        this.cbCough = cbCough;
+        this.cbGag = cbGag;
+        this.cbAspiration = cbAspiration;
+        this.cbLungworm = cbLungworm;
+        this.HxLayoutCat = HxLayoutCat;
+        this.thirdBtnDownCat = thirdBtnDownCat;
+        this.thirdBtnUpCat = thirdBtnUpCat;
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class CardioDogDyspnoeaClickListener implements View.OnClickListene
         // The screen is the call target, not an argument. The other fourteen fields follow
         // constructor order, and the clicked view comes last. Eight CheckBoxes of one type make a
         // misordering silent.
-        dyspnoea._lambda$onCreate$36$cardioDogDyspnoea(button, button2, textView, checkBox, checkBox2, checkBox3, checkBox4, checkBox5, checkBox6, checkBox7, checkBox8, layout, button3, button4, view);
+        dyspnoea.rankCatHistory(hxBtnClose, hxBtnOpen, tvSnackBar4, cbURT, cbParadoxical, cbAscitis, cbPyrexia, cbCough, cbGag, cbAspiration, cbLungworm, HxLayoutCat, thirdBtnDownCat, thirdBtnUpCat, view);
     }
 }

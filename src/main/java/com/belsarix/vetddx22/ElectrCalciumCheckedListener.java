@@ -9,42 +9,41 @@ import android.widget.TextView;
  */
 public final class ElectrCalciumCheckedListener implements RadioGroup.OnCheckedChangeListener {
     private final electrCalcium calcium;
-    private final TextView textView;
-    private final TextView textView2;
-    private final TextView textView3;
-    private final TextView textView4;
-    private final TextView textView5;
-    private final TextView textView6;
-    private final RadioGroup radioGroup;
-    private final TextView textView7;
-    private final RadioGroup radioGroup2;
-    private final TextView textView8;
-    private final RadioGroup radioGroup3;
-    private final TextView textView9;
-    private final RadioGroup radioGroup4;
+    private final TextView tvScbIca2;
+    private final TextView tvScbMg;
+    private final TextView tvScbVitD;
+    private final TextView tvScbPhos2;
+    private final TextView tvScbRenal2;
+    private final TextView tvRenal2;
+    private final RadioGroup rgRenal2;
+    private final TextView tvPHparat;
+    private final RadioGroup rgPHparat;
+    private final TextView tvMg;
+    private final RadioGroup rgMg;
+    private final TextView tvVitD;
+    private final RadioGroup rgVitD;
 
-    public ElectrCalciumCheckedListener(electrCalcium calcium, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, RadioGroup radioGroup, TextView textView7, RadioGroup radioGroup2, TextView textView8, RadioGroup radioGroup3, TextView textView9, RadioGroup radioGroup4) {
+    public ElectrCalciumCheckedListener(electrCalcium calcium, TextView tvScbIca2, TextView tvScbMg, TextView tvScbVitD, TextView tvScbPhos2, TextView tvScbRenal2, TextView tvRenal2, RadioGroup rgRenal2, TextView tvPHparat, RadioGroup rgPHparat, TextView tvMg, RadioGroup rgMg, TextView tvVitD, RadioGroup rgVitD) {
         this.calcium = calcium;
-        this.textView = textView;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
-        this.radioGroup = radioGroup;
-        this.textView7 = textView7;
-        this.radioGroup2 = radioGroup2;
-        this.textView8 = textView8;
-        this.radioGroup3 = radioGroup3;
-        this.textView9 = textView9;
-        this.radioGroup4 = radioGroup4;
+        this.tvScbIca2 = tvScbIca2;
+        this.tvScbMg = tvScbMg;
+        this.tvScbVitD = tvScbVitD;
+        this.tvScbPhos2 = tvScbPhos2;
+        this.tvScbRenal2 = tvScbRenal2;
+        this.tvRenal2 = tvRenal2;
+        this.rgRenal2 = rgRenal2;
+        this.tvPHparat = tvPHparat;
+        this.rgPHparat = rgPHparat;
+        this.tvMg = tvMg;
+        this.rgMg = rgMg;
+        this.tvVitD = tvVitD;
+        this.rgVitD = rgVitD;
     }
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        // The parameter radioGroup hides the field of the same name. The field goes seventh as
-        // this.radioGroup, and the group that fired the event goes second to last, just before
-        // checkedId.
-        calcium._lambda$onCreate$10$electrCalcium(textView, textView2, textView3, textView4, textView5, textView6, this.radioGroup, textView7, radioGroup2, textView8, radioGroup3, textView9, radioGroup4, radioGroup, checkedId);
+        // The stored views go in constructor order. radioGroup, the group that fired the event,
+        // goes second to last, just before checkedId.
+        calcium.onIca2Changed(tvScbIca2, tvScbMg, tvScbVitD, tvScbPhos2, tvScbRenal2, tvRenal2, rgRenal2, tvPHparat, rgPHparat, tvMg, rgMg, tvVitD, rgVitD, radioGroup, checkedId);
     }
 }

@@ -10,25 +10,25 @@ import android.widget.TextView;
  */
 public final class GiHypersalivationCheckedListener implements RadioGroup.OnCheckedChangeListener {
     private final giHypersalivation hypersalivation;
-    private final TextView textView;
-    private final TextView textView2;
-    private final RadioGroup radioGroup;
-    private final LinearLayout layout;
-    private final TextView textView3;
+    private final TextView messageSnackbar0;
+    private final TextView tvDysphagia;
+    private final RadioGroup rgDysphagia;
+    private final LinearLayout firstLayout;
+    private final TextView messageSnackbar1;
 
-    public GiHypersalivationCheckedListener(giHypersalivation hypersalivation, TextView textView, TextView textView2, RadioGroup radioGroup, LinearLayout layout, TextView textView3) {
+    public GiHypersalivationCheckedListener(giHypersalivation hypersalivation, TextView messageSnackbar0, TextView tvDysphagia, RadioGroup rgDysphagia, LinearLayout firstLayout, TextView messageSnackbar1) {
         this.hypersalivation = hypersalivation;
-        this.textView = textView;
-        this.textView2 = textView2;
-        this.radioGroup = radioGroup;
-        this.layout = layout;
-        this.textView3 = textView3;
+        this.messageSnackbar0 = messageSnackbar0;
+        this.tvDysphagia = tvDysphagia;
+        this.rgDysphagia = rgDysphagia;
+        this.firstLayout = firstLayout;
+        this.messageSnackbar1 = messageSnackbar1;
     }
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        // this.radioGroup is the stored group and goes third. The bare radioGroup is the event's
-        // source and goes before checkedId. Dropping this would pass the source twice.
-        hypersalivation._lambda$onCreate$0$giHypersalivation(textView, textView2, this.radioGroup, layout, textView3, radioGroup, checkedId);
+        // rgDysphagia is the stored group and goes third. radioGroup is the event's source and
+        // goes before checkedId.
+        hypersalivation.onNauseaChanged(messageSnackbar0, tvDysphagia, rgDysphagia, firstLayout, messageSnackbar1, radioGroup, checkedId);
     }
 }

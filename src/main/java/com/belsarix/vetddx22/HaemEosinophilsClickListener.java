@@ -11,23 +11,23 @@ import android.widget.TextView;
  * five views.
  */
 public final class HaemEosinophilsClickListener implements View.OnClickListener {
-    private final LinearLayout layout;
-    private final ImageButton button;
-    private final ImageButton button2;
-    private final RadioGroup radioGroup;
-    private final TextView textView;
+    private final LinearLayout highLayout;
+    private final ImageButton firstBtnD;
+    private final ImageButton firstBtnU;
+    private final RadioGroup rgHistory;
+    private final TextView tvSnackBar1;
 
-    public HaemEosinophilsClickListener(LinearLayout layout, ImageButton button, ImageButton button2, RadioGroup radioGroup, TextView textView) {
-        this.layout = layout;
-        this.button = button;
-        this.button2 = button2;
-        this.radioGroup = radioGroup;
-        this.textView = textView;
+    public HaemEosinophilsClickListener(LinearLayout highLayout, ImageButton firstBtnD, ImageButton firstBtnU, RadioGroup rgHistory, TextView tvSnackBar1) {
+        this.highLayout = highLayout;
+        this.firstBtnD = firstBtnD;
+        this.firstBtnU = firstBtnU;
+        this.rgHistory = rgHistory;
+        this.tvSnackBar1 = tvSnackBar1;
     }
 
     @Override
     public final void onClick(View view) {
         // The captured views go in constructor order, and the clicked view goes last.
-        haemEosinophils._lambda$onCreate$1(layout, button, button2, radioGroup, textView, view);
+        haemEosinophils.hideHighSection(highLayout, firstBtnD, firstBtnU, rgHistory, tvSnackBar1, view);
     }
 }

@@ -11,21 +11,21 @@ import android.widget.TextView;
  */
 public final class HaemMCHCClickListener implements View.OnClickListener {
     private final haemMCHC mchc;
-    private final LinearLayout layout;
-    private final ImageButton button;
-    private final ImageButton button2;
-    private final TextView textView;
+    private final LinearLayout linHigh;
+    private final ImageButton BtnUp;
+    private final ImageButton BtnDown;
+    private final TextView Snackbar;
 
-    public HaemMCHCClickListener(haemMCHC mchc, LinearLayout layout, ImageButton button, ImageButton button2, TextView textView) {
+    public HaemMCHCClickListener(haemMCHC mchc, LinearLayout linHigh, ImageButton BtnUp, ImageButton BtnDown, TextView Snackbar) {
         this.mchc = mchc;
-        this.layout = layout;
-        this.button = button;
-        this.button2 = button2;
-        this.textView = textView;
+        this.linHigh = linHigh;
+        this.BtnUp = BtnUp;
+        this.BtnDown = BtnDown;
+        this.Snackbar = Snackbar;
     }
 
     @Override
     public final void onClick(View view) {
-        mchc._lambda$onCreate$0$haemMCHC(layout, button, button2, textView, view);
+        mchc.showHighSection(linHigh, BtnUp, BtnDown, Snackbar, view);
     }
 }

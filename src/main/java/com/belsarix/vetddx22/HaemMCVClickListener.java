@@ -11,22 +11,22 @@ import android.widget.TextView;
  * radio group and text view, not the screen.
  */
 public final class HaemMCVClickListener implements View.OnClickListener {
-    private final LinearLayout layout;
-    private final ImageButton button;
-    private final ImageButton button2;
-    private final RadioGroup radioGroup;
-    private final TextView textView;
+    private final LinearLayout linHigh;
+    private final ImageButton BtnDown;
+    private final ImageButton BtnUp;
+    private final RadioGroup rgHigh;
+    private final TextView Snackbar;
 
-    public HaemMCVClickListener(LinearLayout layout, ImageButton button, ImageButton button2, RadioGroup radioGroup, TextView textView) {
-        this.layout = layout;
-        this.button = button;
-        this.button2 = button2;
-        this.radioGroup = radioGroup;
-        this.textView = textView;
+    public HaemMCVClickListener(LinearLayout linHigh, ImageButton BtnDown, ImageButton BtnUp, RadioGroup rgHigh, TextView Snackbar) {
+        this.linHigh = linHigh;
+        this.BtnDown = BtnDown;
+        this.BtnUp = BtnUp;
+        this.rgHigh = rgHigh;
+        this.Snackbar = Snackbar;
     }
 
     @Override
     public final void onClick(View view) {
-        haemMCV._lambda$onCreate$1(layout, button, button2, radioGroup, textView, view);
+        haemMCV.hideHighSection(linHigh, BtnDown, BtnUp, rgHigh, Snackbar, view);
     }
 }

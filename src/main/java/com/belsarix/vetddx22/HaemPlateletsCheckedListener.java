@@ -9,44 +9,43 @@ import android.widget.TextView;
  */
 public final class HaemPlateletsCheckedListener implements RadioGroup.OnCheckedChangeListener {
     private final haemPlatelets platelets;
-    private final TextView textView;
-    private final TextView textView2;
-    private final RadioGroup radioGroup;
-    private final TextView textView3;
-    private final TextView textView4;
-    private final TextView textView5;
-    private final TextView textView6;
-    private final RadioGroup radioGroup2;
-    private final TextView textView7;
-    private final TextView textView8;
-    private final TextView textView9;
-    private final TextView textView10;
-    private final TextView textView11;
-    private final TextView textView12;
+    private final TextView tvSnackBar1;
+    private final TextView tvHemorrhage;
+    private final RadioGroup rgHemorrhage;
+    private final TextView tvSnackBar2;
+    private final TextView tvEvans;
+    private final TextView tvEvans2;
+    private final TextView tvCoagulation;
+    private final RadioGroup rgCoagulation;
+    private final TextView tvSnackBar3;
+    private final TextView tvDIC;
+    private final TextView tvDIC2;
+    private final TextView tvITC;
+    private final TextView tvITC2;
+    private final TextView tvSnackBar4;
 
-    public HaemPlateletsCheckedListener(haemPlatelets platelets, TextView textView, TextView textView2, RadioGroup radioGroup, TextView textView3, TextView textView4, TextView textView5, TextView textView6, RadioGroup radioGroup2, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12) {
+    public HaemPlateletsCheckedListener(haemPlatelets platelets, TextView tvSnackBar1, TextView tvHemorrhage, RadioGroup rgHemorrhage, TextView tvSnackBar2, TextView tvEvans, TextView tvEvans2, TextView tvCoagulation, RadioGroup rgCoagulation, TextView tvSnackBar3, TextView tvDIC, TextView tvDIC2, TextView tvITC, TextView tvITC2, TextView tvSnackBar4) {
         this.platelets = platelets;
-        this.textView = textView;
-        this.textView2 = textView2;
-        this.radioGroup = radioGroup;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
-        this.radioGroup2 = radioGroup2;
-        this.textView7 = textView7;
-        this.textView8 = textView8;
-        this.textView9 = textView9;
-        this.textView10 = textView10;
-        this.textView11 = textView11;
-        this.textView12 = textView12;
+        this.tvSnackBar1 = tvSnackBar1;
+        this.tvHemorrhage = tvHemorrhage;
+        this.rgHemorrhage = rgHemorrhage;
+        this.tvSnackBar2 = tvSnackBar2;
+        this.tvEvans = tvEvans;
+        this.tvEvans2 = tvEvans2;
+        this.tvCoagulation = tvCoagulation;
+        this.rgCoagulation = rgCoagulation;
+        this.tvSnackBar3 = tvSnackBar3;
+        this.tvDIC = tvDIC;
+        this.tvDIC2 = tvDIC2;
+        this.tvITC = tvITC;
+        this.tvITC2 = tvITC2;
+        this.tvSnackBar4 = tvSnackBar4;
     }
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        // The parameter radioGroup hides the field. this.radioGroup goes third, and the event's
-        // source goes second to last. Without this, the source would be passed twice and still
-        // compile.
-        platelets._lambda$onCreate$3$haemPlatelets(textView, textView2, this.radioGroup, textView3, textView4, textView5, textView6, radioGroup2, textView7, textView8, textView9, textView10, textView11, textView12, radioGroup, checkedId);
+        // rgHemorrhage is the stored group that goes third. radioGroup, the event's source, goes
+        // second to last.
+        platelets.onRegenerativeChanged(tvSnackBar1, tvHemorrhage, rgHemorrhage, tvSnackBar2, tvEvans, tvEvans2, tvCoagulation, rgCoagulation, tvSnackBar3, tvDIC, tvDIC2, tvITC, tvITC2, tvSnackBar4, radioGroup, checkedId);
     }
 }

@@ -184,7 +184,7 @@ public class biochemAlbumin extends AppCompatActivity {
         });
     }
 
-    public void _lambda$onCreate$0$biochemAlbumin(LinearLayout llHighSnack, ImageButton btnHighUp, ImageButton btnHighDown, TextView tvHighSnack, View view) {
+    public void showHighSection(LinearLayout llHighSnack, ImageButton btnHighUp, ImageButton btnHighDown, TextView tvHighSnack, View view) {
         llHighSnack.setVisibility(View.VISIBLE);
         btnHighUp.setVisibility(View.VISIBLE);
         btnHighDown.setVisibility(View.GONE);

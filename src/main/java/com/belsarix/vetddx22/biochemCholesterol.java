@@ -146,7 +146,7 @@ public class biochemCholesterol extends AppCompatActivity {
 
     }
 
-    static void _lambda$onCreate$1(LinearLayout highLayout, ImageButton firstBtnDown, ImageButton firstBtnUp, RadioGroup group, TextView textView, RadioGroup group2, TextView textView2, View v) {
+    static void hideHighSection(LinearLayout highLayout, ImageButton firstBtnDown, ImageButton firstBtnUp, RadioGroup group, TextView textView, RadioGroup group2, TextView textView2, View v) {
         // Collapsing resets the section so it reopens blank. Both radio groups are cleared and
         // their result texts hidden.
         highLayout.setVisibility(View.GONE);

@@ -135,7 +135,7 @@ public class biochemGlucose extends AppCompatActivity {
         });
     }
 
-    static void _lambda$onCreate$1(LinearLayout highLayout, ImageButton firstBtnDown, ImageButton firstBtnUp, RadioGroup rgFructosamine, TextView tvSnackBar1, View v) {
+    static void hideHighSection(LinearLayout highLayout, ImageButton firstBtnDown, ImageButton firstBtnUp, RadioGroup rgFructosamine, TextView tvSnackBar1, View v) {
         highLayout.setVisibility(View.GONE);
         firstBtnDown.setVisibility(View.VISIBLE);
         firstBtnUp.setVisibility(View.GONE);

@@ -103,7 +103,7 @@ public class biochemUrea extends AppCompatActivity {
 
     }
 
-    static void _lambda$onCreate$1(LinearLayout highLayout, ImageButton firstBtnDown, ImageButton firstBtnUp, RadioGroup rgCreatinine, TextView tvSnackBar1, TextView tvFasted, RadioGroup rgFasted, TextView tvSnackBar2, View v) {
+    static void hideHighSection(LinearLayout highLayout, ImageButton firstBtnDown, ImageButton firstBtnUp, RadioGroup rgCreatinine, TextView tvSnackBar1, TextView tvFasted, RadioGroup rgFasted, TextView tvSnackBar2, View v) {
         highLayout.setVisibility(View.GONE);
         firstBtnDown.setVisibility(View.VISIBLE);
         firstBtnUp.setVisibility(View.GONE);

@@ -598,7 +598,7 @@ public class cardioDogDyspnoea extends AppCompatActivity
         });
     }
 
-    void _lambda$onCreate$36$cardioDogDyspnoea(ImageButton hxBtnClose, ImageButton hxBtnOpen, TextView tvSnackBar4, CheckBox cbURT, CheckBox cbParadoxical, CheckBox cbAscitis, CheckBox cbPyrexia, CheckBox cbCough, CheckBox cbGag, CheckBox cbAspiration, CheckBox cbLungworm, LinearLayout HxLayoutCat, ImageButton thirdBtnDownCat, ImageButton thirdBtnUpCat, View v) {
+    void rankCatHistory(ImageButton hxBtnClose, ImageButton hxBtnOpen, TextView tvSnackBar4, CheckBox cbURT, CheckBox cbParadoxical, CheckBox cbAscitis, CheckBox cbPyrexia, CheckBox cbCough, CheckBox cbGag, CheckBox cbAspiration, CheckBox cbLungworm, LinearLayout HxLayoutCat, ImageButton thirdBtnDownCat, ImageButton thirdBtnUpCat, View v) {
         hxBtnClose.setVisibility(View.VISIBLE);
         hxBtnOpen.setVisibility(View.GONE);
         tvSnackBar4.setVisibility(View.GONE);

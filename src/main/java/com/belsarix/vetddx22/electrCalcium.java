@@ -428,7 +428,7 @@ public class electrCalcium extends AppCompatActivity {
     }
 
     // rgIca2's handler, called by ElectrCalciumCheckedListener.
-    void _lambda$onCreate$10$electrCalcium(TextView tvScbIca2, TextView tvScbMg, TextView tvScbVitD, TextView tvScbPhos2, TextView tvScbRenal2, TextView tvRenal2, RadioGroup rgRenal2, TextView tvPHparat, RadioGroup rgPHparat, TextView tvMg, RadioGroup rgMg, TextView tvVitD, RadioGroup rgVitD, RadioGroup radioGroup, int id) {
+    void onIca2Changed(TextView tvScbIca2, TextView tvScbMg, TextView tvScbVitD, TextView tvScbPhos2, TextView tvScbRenal2, TextView tvRenal2, RadioGroup rgRenal2, TextView tvPHparat, RadioGroup rgPHparat, TextView tvMg, RadioGroup rgMg, TextView tvVitD, RadioGroup rgVitD, RadioGroup radioGroup, int id) {
         // Low iCa shows the renal and PTH questions together. Normal iCa ends the tree with a
         // result, so everything else on this side is hidden.
         switch (id){

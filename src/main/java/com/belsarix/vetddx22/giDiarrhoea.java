@@ -642,7 +642,7 @@ public class giDiarrhoea extends AppCompatActivity {
         });
     }
 
-    void _lambda$onCreate$2$giDiarrhoea(TextView tvSnackbar1, TextView tvSnackbar2, LinearLayout investigationLayout, LinearLayout thirdLayout, LinearLayout ADBLayout, CheckBox cbColonoscopy, TextView tvColonoscopy, CheckBox cbEndoscopy, TextView tvEndoscopy, LinearLayout fifthLayout, LinearLayout trialLayout, CheckBox cbFiber, TextView tvFiber, RadioGroup group, int checkedId) {
+    void onLocationChanged(TextView tvSnackbar1, TextView tvSnackbar2, LinearLayout investigationLayout, LinearLayout thirdLayout, LinearLayout ADBLayout, CheckBox cbColonoscopy, TextView tvColonoscopy, CheckBox cbEndoscopy, TextView tvEndoscopy, LinearLayout fifthLayout, LinearLayout trialLayout, CheckBox cbFiber, TextView tvFiber, RadioGroup group, int checkedId) {
             // acute only ever holds 0 or 1, so each case takes exactly one of its two branches. As
             // an int field it starts at 0, so a location pick made before any duration choice
             // would follow the acute branch.

@@ -89,7 +89,7 @@ public class giHypersalivation extends AppCompatActivity {
         });
     }
 
-    void _lambda$onCreate$0$giHypersalivation(TextView messageSnackbar0, TextView tvDysphagia, RadioGroup rgDysphagia, LinearLayout firstLayout, TextView messageSnackbar1, RadioGroup group, int checkedId) {
+    void onNauseaChanged(TextView messageSnackbar0, TextView tvDysphagia, RadioGroup rgDysphagia, LinearLayout firstLayout, TextView messageSnackbar1, RadioGroup group, int checkedId) {
             switch (checkedId){
                 case R.id.noVomiting:
                     messageSnackbar0.setVisibility(View.GONE);

@@ -703,8 +703,8 @@ public class haemAnaemia extends AppCompatActivity {
 
     }
 
-    void _lambda$onCreate$3$haemAnaemia(TextView tvSnackBar1, TextView tvCatHaematology, RadioGroup rgCatHaematology, TextView tvCatHistory, RadioGroup rgCatHistory, TextView tvCatInfectious, RadioGroup rgCatInfectious, TextView tvCatNeoplasia, RadioGroup rgCatNeoplasia, TextView tvCatNoCause, TextView tvCatNonReg, RadioGroup rgCatNonReg, TextView tvCatBoneMarrow, RadioGroup rgCatBoneMarrow, TextView tvSnackBar2, TextView tvSnackBar3, TextView tvSnackBar4, TextView tvSnackBar5, TextView tvSnackBar6, TextView tvSnackBar7, TextView tvSnackBar8, RadioGroup radioGroup, int i) {
-        switch(i){
+    void onCatTotalProteinChanged(TextView tvSnackBar1, TextView tvCatHaematology, RadioGroup rgCatHaematology, TextView tvCatHistory, RadioGroup rgCatHistory, TextView tvCatInfectious, RadioGroup rgCatInfectious, TextView tvCatNeoplasia, RadioGroup rgCatNeoplasia, TextView tvCatNoCause, TextView tvCatNonReg, RadioGroup rgCatNonReg, TextView tvCatBoneMarrow, RadioGroup rgCatBoneMarrow, TextView tvSnackBar2, TextView tvSnackBar3, TextView tvSnackBar4, TextView tvSnackBar5, TextView tvSnackBar6, TextView tvSnackBar7, TextView tvSnackBar8, RadioGroup radioGroup, int checkedId) {
+        switch(checkedId){
             case R.id.rbCatTPlow:
                 tvSnackBar1.setVisibility(View.VISIBLE);
                 tvSnackBar1.setText(getString(R.string.low_tp_cat_haemorrhage));

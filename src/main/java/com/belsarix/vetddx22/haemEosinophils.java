@@ -139,7 +139,7 @@ public class haemEosinophils extends AppCompatActivity {
         });
     }
 
-    static void _lambda$onCreate$1(LinearLayout highLayout, ImageButton firstBtnD, ImageButton firstBtnU, RadioGroup rgHistory, TextView tvSnackBar1, View v) {
+    static void hideHighSection(LinearLayout highLayout, ImageButton firstBtnD, ImageButton firstBtnU, RadioGroup rgHistory, TextView tvSnackBar1, View v) {
         highLayout.setVisibility(View.GONE);
         firstBtnD.setVisibility(View.VISIBLE);
         firstBtnU.setVisibility(View.GONE);

@@ -107,7 +107,7 @@ public class haemMCHC extends AppCompatActivity {
 
     }
 
-    void _lambda$onCreate$0$haemMCHC(LinearLayout linHigh, ImageButton BtnUp, ImageButton BtnDown, TextView Snackbar, View view) {
+    void showHighSection(LinearLayout linHigh, ImageButton BtnUp, ImageButton BtnDown, TextView Snackbar, View view) {
         linHigh.setVisibility(View.VISIBLE);
         BtnUp.setVisibility(View.VISIBLE);
         BtnDown.setVisibility(View.GONE);

@@ -110,7 +110,7 @@ public class haemMCV extends AppCompatActivity {
         });
     }
 
-    static void _lambda$onCreate$1(LinearLayout linHigh, ImageButton BtnDown, ImageButton BtnUp, RadioGroup rgHigh, TextView Snackbar, View view) {
+    static void hideHighSection(LinearLayout linHigh, ImageButton BtnDown, ImageButton BtnUp, RadioGroup rgHigh, TextView Snackbar, View view) {
         linHigh.setVisibility(View.GONE);
         BtnDown.setVisibility(View.VISIBLE);
         BtnUp.setVisibility(View.GONE);

@@ -262,7 +262,7 @@ public class haemPlatelets extends AppCompatActivity {
         });
     }
 
-    void _lambda$onCreate$3$haemPlatelets(TextView tvSnackBar1, TextView tvHemorrhage, RadioGroup rgHemorrhage, TextView tvSnackBar2, TextView tvEvans, TextView tvEvans2, TextView tvCoagulation, RadioGroup rgCoagulation, TextView tvSnackBar3, TextView tvDIC, TextView tvDIC2, TextView tvITC, TextView tvITC2, TextView tvSnackBar4, RadioGroup group, int checkedId) {
+    void onRegenerativeChanged(TextView tvSnackBar1, TextView tvHemorrhage, RadioGroup rgHemorrhage, TextView tvSnackBar2, TextView tvEvans, TextView tvEvans2, TextView tvCoagulation, RadioGroup rgCoagulation, TextView tvSnackBar3, TextView tvDIC, TextView tvDIC2, TextView tvITC, TextView tvITC2, TextView tvSnackBar4, RadioGroup group, int checkedId) {
         if (checkedId == R.id.regenerative) {
             tvSnackBar1.setVisibility(View.GONE);
             tvHemorrhage.setVisibility(View.VISIBLE);

@@ -333,7 +333,7 @@ public class labCoagulation extends AppCompatActivity {
     }
 
     // rgCoagulationPannel's handler, called by LabCoagulationCheckedListener.
-    void _lambda$onCreate$6$labCoagulation(TextView snackBar3, TextView pfa, RadioGroup rgpfa, TextView mucosalBleeding, RadioGroup rgmucosalBleeding, TextView VWF, RadioGroup rgvwf, TextView pt, RadioGroup rgpt, TextView snackBar6, TextView snackBar4, TextView snackBar1, TextView snackBar5, RadioGroup group, @IdRes int checkedId) {
+    void onCoagulationPanelChanged(TextView snackBar3, TextView pfa, RadioGroup rgpfa, TextView mucosalBleeding, RadioGroup rgmucosalBleeding, TextView VWF, RadioGroup rgvwf, TextView pt, RadioGroup rgpt, TextView snackBar6, TextView snackBar4, TextView snackBar1, TextView snackBar5, RadioGroup group, @IdRes int checkedId) {
         switch (checkedId){
             case R.id.normal2:
                 snackBar3.setVisibility(View.VISIBLE);
