@@ -86,8 +86,8 @@ public class CoagulationTest {
         assertEquals(-1, ((RadioGroup) a.findViewById(R.id.rgCoagulationResults)).getCheckedRadioButtonId());
     }
 
-    // The primary section's FDP answer writes its interpretation, and abnormal again asks it afresh
-    // (issue 27).
+    // The primary section's FDP answer writes its interpretation, and abnormal again asks it
+    // afresh.
     @Test
     public void coagulationPrimaryFdpShowsItsResult() {
         start(labCoagulation.class);
@@ -158,7 +158,7 @@ public class CoagulationTest {
     }
 
     // Changing the panel answer leaves nothing of the other branch, even when the PT and FDP
-    // clears first replay their old answers (issue 20).
+    // clears first replay their old answers.
     @Test
     public void coagulationPanelChangeLeavesNoOldBranch() {
         start(labCoagulation.class);

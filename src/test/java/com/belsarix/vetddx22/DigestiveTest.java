@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowListView;
 
-/** Digestive pack (issue 10): every screen is opened from the gi menu, behind the purchase gate. */
+/** The digestive pack: every screen is opened from the gi menu, behind the purchase gate. */
 @RunWith(RobolectricTestRunner.class)
 public class DigestiveTest {
 

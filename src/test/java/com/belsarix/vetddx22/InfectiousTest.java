@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 7: the infectious menu, the cat and dog indexes, their search, and the disease pages. */
+/** The infectious menu, the cat and dog indexes, their search, and the disease pages. */
 @RunWith(RobolectricTestRunner.class)
 public class InfectiousTest {
 

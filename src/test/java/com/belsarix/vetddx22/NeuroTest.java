@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 12: the neurological examination and its localisation. */
+/** The neurological examination and its localisation. */
 @RunWith(RobolectricTestRunner.class)
 public class NeuroTest {
 
