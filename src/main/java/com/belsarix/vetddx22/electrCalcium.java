@@ -3,6 +3,7 @@ package com.belsarix.vetddx22;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -207,9 +208,9 @@ public class electrCalcium extends AppCompatActivity {
                     // The offsets are hard-coded against the text above: 27 to 47 covers the space
                     // before "hypoadrenocorticism" plus the 19-letter word, with the end
                     // exclusive. Rewording the text shifts the link unless these numbers change
-                    // too. 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge
-                    // does not join the link.
-                    SSBHC.setSpan(cs, 27, 47, 33);
+                    // too. SPAN_EXCLUSIVE_EXCLUSIVE keeps text typed at either edge out of the
+                    // link.
+                    SSBHC.setSpan(cs, 27, 47, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     // Without LinkMovementMethod the TextView does not pass taps to the
                     // ClickableSpan, and the link would show but do nothing.
                     tvScbRenal.setMovementMethod(LinkMovementMethod.getInstance());
