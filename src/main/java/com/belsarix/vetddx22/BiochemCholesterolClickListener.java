@@ -14,25 +14,25 @@ public final class BiochemCholesterolClickListener implements View.OnClickListen
     private final LinearLayout highLayout;
     private final ImageButton firstBtnDown;
     private final ImageButton firstBtnUp;
-    private final RadioGroup group;
-    private final TextView textView;
-    private final RadioGroup group2;
-    private final TextView textView2;
+    private final RadioGroup rgBiochem;
+    private final TextView tvSnackBar1;
+    private final RadioGroup rgBreed;
+    private final TextView tvSnackBar2;
 
-    public BiochemCholesterolClickListener(LinearLayout highLayout, ImageButton firstBtnDown, ImageButton firstBtnUp, RadioGroup group, TextView textView, RadioGroup group2, TextView textView2) {
+    public BiochemCholesterolClickListener(LinearLayout highLayout, ImageButton firstBtnDown, ImageButton firstBtnUp, RadioGroup rgBiochem, TextView tvSnackBar1, RadioGroup rgBreed, TextView tvSnackBar2) {
         this.highLayout = highLayout;
         this.firstBtnDown = firstBtnDown;
         this.firstBtnUp = firstBtnUp;
-        this.group = group;
-        this.textView = textView;
-        this.group2 = group2;
-        this.textView2 = textView2;
+        this.rgBiochem = rgBiochem;
+        this.tvSnackBar1 = tvSnackBar1;
+        this.rgBreed = rgBreed;
+        this.tvSnackBar2 = tvSnackBar2;
     }
 
     @Override
     public final void onClick(View view) {
         // There are two RadioGroup and TextView pairs of the same types. Swapping them compiles
         // but crosses their wiring.
-        biochemCholesterol.hideHighSection(highLayout, firstBtnDown, firstBtnUp, group, textView, group2, textView2, view);
+        biochemCholesterol.hideHighSection(highLayout, firstBtnDown, firstBtnUp, rgBiochem, tvSnackBar1, rgBreed, tvSnackBar2, view);
     }
 }

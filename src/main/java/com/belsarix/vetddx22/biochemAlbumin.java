@@ -189,9 +189,9 @@ public class biochemAlbumin extends AppCompatActivity {
         btnHighUp.setVisibility(View.VISIBLE);
         btnHighDown.setVisibility(View.GONE);
 
-        String pleSpan = "Dehydration most likely cause.\nConsider hyperadrenocorticism in dogs.";
+        String highNote = "Dehydration most likely cause.\nConsider hyperadrenocorticism in dogs.";
 
-        Spannable sb = new SpannableString(pleSpan);
+        Spannable sb = new SpannableString(highNote);
         ClickableSpan clickableSpan = new myClickableSpan(1);
 
         // Offsets 40 to 60 link "hyperadrenocorticism". The first line is 30 characters plus

@@ -43,9 +43,9 @@ public class biochemBilirubin extends AppCompatActivity {
 
             // Offsets 71 to 78 link "anaemia" and leave out the final full stop at 78, since
             // "hemolytic " ends at 70. Editing the earlier sentence moves the link.
-            String pleSpan = "Hyperbilirubinemia likely pre-hepatic due to haemolysis. See hemolytic anaemia.";
+            String anaemiaNote = "Hyperbilirubinemia likely pre-hepatic due to haemolysis. See hemolytic anaemia.";
 
-            Spannable sb = new SpannableString(pleSpan);
+            Spannable sb = new SpannableString(anaemiaNote);
             ClickableSpan clickableSpan = new myClickableSpan(1);
 
             sb.setSpan(clickableSpan, 71, 78, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

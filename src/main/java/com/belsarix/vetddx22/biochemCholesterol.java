@@ -31,15 +31,15 @@ public class biochemCholesterol extends AppCompatActivity {
 
         // HIGH CHOLESTEROL LAYOUT
         LinearLayout highLayout = findViewById(R.id.highLayout);
-        RadioGroup group = findViewById(R.id.biochem);
-        TextView textView = findViewById(R.id.tvSnackBar1);
-        RadioGroup group2 = findViewById(R.id.breed);
-        TextView textView2 = findViewById(R.id.tvSnackBar2);
+        RadioGroup rgBiochem = findViewById(R.id.biochem);
+        TextView tvSnackBar1 = findViewById(R.id.tvSnackBar1);
+        RadioGroup rgBreed = findViewById(R.id.breed);
+        TextView tvSnackBar2 = findViewById(R.id.tvSnackBar2);
 
         // LOW CHOLESTEROL LAYOUT
         LinearLayout lowLayout = findViewById(R.id.lowLayout);
         RadioGroup bileAcids = findViewById(R.id.bileAcids);
-        TextView textView4 = findViewById(R.id.tvSnackBar4);
+        TextView tvSnackBar4 = findViewById(R.id.tvSnackBar4);
 
         // CLICKS
 
@@ -51,41 +51,41 @@ public class biochemCholesterol extends AppCompatActivity {
             firstBtnDown.setVisibility(View.GONE);
         });
 
-        firstBtnUp.setOnClickListener(new BiochemCholesterolClickListener(highLayout, firstBtnDown, firstBtnUp, group, textView, group2, textView2));
+        firstBtnUp.setOnClickListener(new BiochemCholesterolClickListener(highLayout, firstBtnDown, firstBtnUp, rgBiochem, tvSnackBar1, rgBreed, tvSnackBar2));
 
         // Each choice shows the shared result view and replaces its text, so only the latest
         // choice is ever shown. Unlisted ids, including -1 from clearCheck, leave the view
         // unchanged.
-        group.setOnCheckedChangeListener((group1, checkedId) -> {
+        rgBiochem.setOnCheckedChangeListener((group1, checkedId) -> {
             switch (checkedId) {
                 case R.id.rbCushings: {
-                    textView.setVisibility(View.VISIBLE);
-                    textView.setText(getString(R.string.high_cholesterol_cushings));
+                    tvSnackBar1.setVisibility(View.VISIBLE);
+                    tvSnackBar1.setText(getString(R.string.high_cholesterol_cushings));
                     break;
                 }
                 case R.id.rbT4: {
-                    textView.setVisibility(View.VISIBLE);
-                    textView.setText(getString(R.string.high_cholesterol_hypothyroidism));
+                    tvSnackBar1.setVisibility(View.VISIBLE);
+                    tvSnackBar1.setText(getString(R.string.high_cholesterol_hypothyroidism));
                     break;
                 }
                 case R.id.rbPancreatitis: {
-                    textView.setVisibility(View.VISIBLE);
-                    textView.setText(getString(R.string.high_cholesterol_pancreatitis));
+                    tvSnackBar1.setVisibility(View.VISIBLE);
+                    tvSnackBar1.setText(getString(R.string.high_cholesterol_pancreatitis));
                     break;
                 }
                 case R.id.rbBilirrubin: {
-                    textView.setVisibility(View.VISIBLE);
-                    textView.setText(getString(R.string.high_cholesterol_ehbdo));
+                    tvSnackBar1.setVisibility(View.VISIBLE);
+                    tvSnackBar1.setText(getString(R.string.high_cholesterol_ehbdo));
                     break;
                 }
                 case R.id.rbAlbumin: {
-                    textView.setVisibility(View.VISIBLE);
-                    textView.setText(getString(R.string.high_cholesterol_pln));
+                    tvSnackBar1.setVisibility(View.VISIBLE);
+                    tvSnackBar1.setText(getString(R.string.high_cholesterol_pln));
                     break;
                 }
                 case R.id.rbGlucose: {
-                    textView.setVisibility(View.VISIBLE);
-                    textView.setText(getString(R.string.high_cholesterol_diabetes));
+                    tvSnackBar1.setVisibility(View.VISIBLE);
+                    tvSnackBar1.setText(getString(R.string.high_cholesterol_diabetes));
                     break;
                 }
             }
@@ -93,21 +93,21 @@ public class biochemCholesterol extends AppCompatActivity {
 
         // Same pattern as the first group, but it writes to its own result view. The two answers
         // can therefore be shown side by side.
-        group2.setOnCheckedChangeListener((group3, checkedId) -> {
+        rgBreed.setOnCheckedChangeListener((group3, checkedId) -> {
             switch (checkedId) {
                 case R.id.rbHypercholesterolaemia: {
-                    textView2.setVisibility(View.VISIBLE);
-                    textView2.setText(getString(R.string.primary_hypercholesterolaemia_breeds));
+                    tvSnackBar2.setVisibility(View.VISIBLE);
+                    tvSnackBar2.setText(getString(R.string.primary_hypercholesterolaemia_breeds));
                     break;
                 }
                 case R.id.rbHypertriglyceridaemia: {
-                    textView2.setVisibility(View.VISIBLE);
-                    textView2.setText(getString(R.string.primary_hypertriglyceridaemia_breeds));
+                    tvSnackBar2.setVisibility(View.VISIBLE);
+                    tvSnackBar2.setText(getString(R.string.primary_hypertriglyceridaemia_breeds));
                     break;
                 }
                 case R.id.rbMixed: {
-                    textView2.setVisibility(View.VISIBLE);
-                    textView2.setText(getString(R.string.beagle));
+                    tvSnackBar2.setVisibility(View.VISIBLE);
+                    tvSnackBar2.setText(getString(R.string.beagle));
                     break;
                 }
             }
@@ -126,19 +126,19 @@ public class biochemCholesterol extends AppCompatActivity {
             secondBtnDown.setVisibility(View.VISIBLE);
             secondBtnUp.setVisibility(View.GONE);
             bileAcids.clearCheck();
-            textView4.setVisibility(View.GONE);
+            tvSnackBar4.setVisibility(View.GONE);
         });
 
         bileAcids.setOnCheckedChangeListener((group4, checkedId) -> {
             switch (checkedId) {
                 case R.id.rbNormal: {
-                    textView4.setVisibility(View.VISIBLE);
-                    textView4.setText(getString(R.string.low_cholesterol_anorexia_malabsorption));
+                    tvSnackBar4.setVisibility(View.VISIBLE);
+                    tvSnackBar4.setText(getString(R.string.low_cholesterol_anorexia_malabsorption));
                     break;
                 }
                 case R.id.rbAbnormal: {
-                    textView4.setVisibility(View.VISIBLE);
-                    textView4.setText(getString(R.string.low_cholesterol_liver_disease_imaging_biopsy));
+                    tvSnackBar4.setVisibility(View.VISIBLE);
+                    tvSnackBar4.setText(getString(R.string.low_cholesterol_liver_disease_imaging_biopsy));
                     break;
                 }
             }
@@ -146,17 +146,17 @@ public class biochemCholesterol extends AppCompatActivity {
 
     }
 
-    static void hideHighSection(LinearLayout highLayout, ImageButton firstBtnDown, ImageButton firstBtnUp, RadioGroup group, TextView textView, RadioGroup group2, TextView textView2, View v) {
+    static void hideHighSection(LinearLayout highLayout, ImageButton firstBtnDown, ImageButton firstBtnUp, RadioGroup rgBiochem, TextView tvSnackBar1, RadioGroup rgBreed, TextView tvSnackBar2, View v) {
         // Collapsing resets the section so it reopens blank. Both radio groups are cleared and
         // their result texts hidden.
         highLayout.setVisibility(View.GONE);
         firstBtnDown.setVisibility(View.VISIBLE);
         firstBtnUp.setVisibility(View.GONE);
-        // clearCheck fires the group's listener with id -1. That id matches no case, so the
-        // result text is not touched by it and must be hidden explicitly on the next line.
-        group.clearCheck();
-        textView.setVisibility(View.GONE);
-        group2.clearCheck();
-        textView2.setVisibility(View.GONE);
+        // clearCheck first replays the old answer to the group's listener, which shows its text
+        // again, and then sends -1. The text is therefore hidden explicitly on the next line.
+        rgBiochem.clearCheck();
+        tvSnackBar1.setVisibility(View.GONE);
+        rgBreed.clearCheck();
+        tvSnackBar2.setVisibility(View.GONE);
     }
 }

@@ -33,26 +33,26 @@ public class biochemCortisol extends AppCompatActivity {
 
         // OPENING LAYOUTS
         LinearLayout cushingsLayout = findViewById(R.id.cushingsLayout);
-        TextView textView = findViewById(R.id.tvSnackbarCushings);
+        TextView tvSnackbarCushings = findViewById(R.id.tvSnackbarCushings);
         LinearLayout addisonsLayout = findViewById(R.id.addisonsLayout);
-        TextView textView0 = findViewById(R.id.tvSnackbarAddisons);
+        TextView tvSnackbarAddisons = findViewById(R.id.tvSnackbarAddisons);
 
         // CUSHINGS LAYOUT AND EXPANDABLE
         RadioGroup rgScreening = findViewById(R.id.rgScreening);
-        TextView textView1 = findViewById(R.id.tvSnackbar1);
+        TextView tvSnackbar1 = findViewById(R.id.tvSnackbar1);
 
         RadioGroup rgDifferentiating = findViewById(R.id.rgDifferentiating);
-        TextView textView2 = findViewById(R.id.tvSnackbar2);
+        TextView tvSnackbar2 = findViewById(R.id.tvSnackbar2);
 
         RadioGroup rgImaging = findViewById(R.id.rgImaging);
-        TextView textView3 = findViewById(R.id.tvSnackbar3);
+        TextView tvSnackbar3 = findViewById(R.id.tvSnackbar3);
 
         // ADDISONS LAYOUT
         RadioGroup rgDxAddisons = findViewById(R.id.rgDxAddisons);
-        TextView textView4 = findViewById(R.id.tvSnackbar4);
+        TextView tvSnackbar4 = findViewById(R.id.tvSnackbar4);
 
         // REFERENCES
-        TextView textView5 = findViewById(R.id.tvReferences);
+        TextView tvReferences = findViewById(R.id.tvReferences);
 
         // CLICKS
 
@@ -71,15 +71,15 @@ public class biochemCortisol extends AppCompatActivity {
             firstBtnDown.setVisibility(View.VISIBLE);
             firstBtnUp.setVisibility(View.GONE);
 
-            textView.setText(getString(R.string.cushings_signs));
+            tvSnackbarCushings.setText(getString(R.string.cushings_signs));
             // Each clearCheck fires its listener with -1, which matches no case. That is why each
             // result view is hidden explicitly right after.
             rgScreening.clearCheck();
-            textView1.setVisibility(View.GONE);
+            tvSnackbar1.setVisibility(View.GONE);
             rgDifferentiating.clearCheck();
-            textView2.setVisibility(View.GONE);
+            tvSnackbar2.setVisibility(View.GONE);
             rgImaging.clearCheck();
-            textView3.setVisibility(View.GONE);
+            tvSnackbar3.setVisibility(View.GONE);
         });
 
         // Opening this section sets its header text every time, which is the reverse of the first
@@ -89,7 +89,7 @@ public class biochemCortisol extends AppCompatActivity {
             secondBtnUp.setVisibility(View.VISIBLE);
             secondBtnDown.setVisibility(View.GONE);
 
-            textView0.setText(getString(R.string.addisons_clinical_signs));
+            tvSnackbarAddisons.setText(getString(R.string.addisons_clinical_signs));
         });
 
         secondBtnUp.setOnClickListener(v -> {
@@ -100,7 +100,7 @@ public class biochemCortisol extends AppCompatActivity {
             // Only the collapse handler clears the selection. Reopening shows an empty group
             // because of this.
             rgDxAddisons.clearCheck();
-            textView4.setVisibility(View.GONE);
+            tvSnackbar4.setVisibility(View.GONE);
         });
 
         // Screening, differentiating and imaging each have their own result view. Answers from
@@ -109,18 +109,18 @@ public class biochemCortisol extends AppCompatActivity {
         rgScreening.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
                 case R.id.rbUCCR: {
-                    textView1.setVisibility(View.VISIBLE);
-                    textView1.setText(getString(R.string.two_morning_urine_samples));
+                    tvSnackbar1.setVisibility(View.VISIBLE);
+                    tvSnackbar1.setText(getString(R.string.two_morning_urine_samples));
                     break;
                 }
                 case R.id.rbACTH: {
-                    textView1.setVisibility(View.VISIBLE);
-                    textView1.setText(getString(R.string.acth_stimulation_test_indication));
+                    tvSnackbar1.setVisibility(View.VISIBLE);
+                    tvSnackbar1.setText(getString(R.string.acth_stimulation_test_indication));
                     break;
                 }
                 case R.id.rbLDDST: {
-                    textView1.setVisibility(View.VISIBLE);
-                    textView1.setText(getString(R.string.dexamethasone_suppression_test));
+                    tvSnackbar1.setVisibility(View.VISIBLE);
+                    tvSnackbar1.setText(getString(R.string.dexamethasone_suppression_test));
                     break;
                 }
             }
@@ -129,23 +129,23 @@ public class biochemCortisol extends AppCompatActivity {
         rgDifferentiating.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
                 case R.id.rbLDDST2: {
-                    textView2.setVisibility(View.VISIBLE);
-                    textView2.setText(getString(R.string.LDDST_differentiation));
+                    tvSnackbar2.setVisibility(View.VISIBLE);
+                    tvSnackbar2.setText(getString(R.string.LDDST_differentiation));
                     break;
                 }
                 case R.id.rbHDDST: {
-                    textView2.setVisibility(View.VISIBLE);
-                    textView2.setText(getString(R.string.HDDST_differentiation));
+                    tvSnackbar2.setVisibility(View.VISIBLE);
+                    tvSnackbar2.setText(getString(R.string.HDDST_differentiation));
                     break;
                 }
                 case R.id.rbcACTH: {
-                    textView2.setVisibility(View.VISIBLE);
-                    textView2.setText(getString(R.string.cACTH_technique));
+                    tvSnackbar2.setVisibility(View.VISIBLE);
+                    tvSnackbar2.setText(getString(R.string.cACTH_technique));
                     break;
                 }
                 case R.id.rbDexUCCR: {
-                    textView2.setVisibility(View.VISIBLE);
-                    textView2.setText(getString(R.string.Dexamethasone_UCCR_suppression));
+                    tvSnackbar2.setVisibility(View.VISIBLE);
+                    tvSnackbar2.setText(getString(R.string.Dexamethasone_UCCR_suppression));
                     break;
                 }
             }
@@ -154,13 +154,13 @@ public class biochemCortisol extends AppCompatActivity {
         rgImaging.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
                 case R.id.rbUS: {
-                    textView3.setVisibility(View.VISIBLE);
-                    textView3.setText(getString(R.string.ultrasound_cushings));
+                    tvSnackbar3.setVisibility(View.VISIBLE);
+                    tvSnackbar3.setText(getString(R.string.ultrasound_cushings));
                     break;
                 }
                 case R.id.rbCTandMRI: {
-                    textView3.setVisibility(View.VISIBLE);
-                    textView3.setText(getString(R.string.pituitary_imaging));
+                    tvSnackbar3.setVisibility(View.VISIBLE);
+                    tvSnackbar3.setText(getString(R.string.pituitary_imaging));
                     break;
                 }
             }
@@ -170,26 +170,26 @@ public class biochemCortisol extends AppCompatActivity {
         rgDxAddisons.setOnCheckedChangeListener((group5, checkedId) -> {
             switch (checkedId) {
                 case R.id.rbCortisol: {
-                    textView4.setVisibility(View.VISIBLE);
-                    textView4.setText(getString(R.string.basal_cortisol_test));
+                    tvSnackbar4.setVisibility(View.VISIBLE);
+                    tvSnackbar4.setText(getString(R.string.basal_cortisol_test));
                     break;
                 }
                 case R.id.rbACTHstim: {
-                    textView4.setVisibility(View.VISIBLE);
-                    textView4.setText(getString(R.string.acth_stim_protocol));
+                    tvSnackbar4.setVisibility(View.VISIBLE);
+                    tvSnackbar4.setText(getString(R.string.acth_stim_protocol));
                     break;
                 }
             }
         });
 
         btnDownRef.setOnClickListener(v -> {
-            textView5.setVisibility(View.VISIBLE);
+            tvReferences.setVisibility(View.VISIBLE);
             btnUpRef.setVisibility(View.VISIBLE);
             btnDownRef.setVisibility(View.GONE);
         });
 
         btnUpRef.setOnClickListener(v -> {
-            textView5.setVisibility(View.GONE);
+            tvReferences.setVisibility(View.GONE);
             btnDownRef.setVisibility(View.VISIBLE);
             btnUpRef.setVisibility(View.GONE);
         });

@@ -24,22 +24,22 @@ public class biochemCreatinine extends AppCompatActivity {
         setContentView(R.layout.biochem_creatinine);
         setTitle("High Creatinine");
 
-        RadioGroup group = findViewById(R.id.USG);
-        TextView textView = findViewById(R.id.tvSnackBar2);
+        RadioGroup rgUsg = findViewById(R.id.USG);
+        TextView tvSnackBar2 = findViewById(R.id.tvSnackBar2);
         TextView tvHistory = findViewById(R.id.tvHistory);
         RadioGroup history = findViewById(R.id.history);
-        TextView textView2 = findViewById(R.id.tvSnackBar3);
+        TextView tvSnackBar3 = findViewById(R.id.tvSnackBar3);
         TextView tvNoCause = findViewById(R.id.tvNoCause);
         RadioGroup noCause = findViewById(R.id.noCause);
-        TextView textView3 = findViewById(R.id.tvSnackBar4);
+        TextView tvSnackBar4 = findViewById(R.id.tvSnackBar4);
 
         // Switching between the two answers must hide every downstream result. Otherwise an answer
         // from the other branch would stay on screen.
-        group.setOnCheckedChangeListener((group1, checkedId) -> {
+        rgUsg.setOnCheckedChangeListener((group1, checkedId) -> {
             switch (checkedId) {
                 case R.id.rbNormalUSG: {
-                    textView.setVisibility(View.VISIBLE);
-                    textView.setText(getString(R.string.correct_dehydration_repeat));
+                    tvSnackBar2.setVisibility(View.VISIBLE);
+                    tvSnackBar2.setText(getString(R.string.correct_dehydration_repeat));
 
                     // With a normal value the follow-up questions do not apply, so their headings,
                     // groups and results are all hidden.
@@ -48,8 +48,8 @@ public class biochemCreatinine extends AppCompatActivity {
                     tvNoCause.setVisibility(View.GONE);
                     noCause.setVisibility(View.GONE);
 
-                    textView2.setVisibility(View.GONE);
-                    textView3.setVisibility(View.GONE);
+                    tvSnackBar3.setVisibility(View.GONE);
+                    tvSnackBar4.setVisibility(View.GONE);
                     break;
                 }
                 case R.id.rbLowUSG: {
@@ -57,7 +57,7 @@ public class biochemCreatinine extends AppCompatActivity {
                     tvHistory.setVisibility(View.VISIBLE);
                     // The history and no-cause selections are cleared before the groups are shown,
                     // so they always start empty. Each clear first fires its listener with the old
-                    // answer, so textView2 and textView3 are hidden explicitly below.
+                    // answer, so tvSnackBar3 and tvSnackBar4 are hidden explicitly below.
                     history.clearCheck();
                     history.setVisibility(View.VISIBLE);
                     tvNoCause.setVisibility(View.VISIBLE);
@@ -67,20 +67,20 @@ public class biochemCreatinine extends AppCompatActivity {
                     SpannableString spannableString = new SpannableString("Suspected renal azotaemia. However, hypoadrenocorticism in dogs and hypercalcaemia can prevent urine concentration despite normal renal function and should be considered.\n\nThe next step is to rule out primary causes of kidney injury.");
                     myClickableSpan clickableSpan1 = new myClickableSpan(1);
                     myClickableSpan clickableSpan2 = new myClickableSpan(2);
-                    // Span offsets are character positions in the literal above. 35–55 falls on
-                    // "hypoadrenocorticism" and 67–82 on "hypercalcaemia", so any rewording of the
-                    // text must recompute them.
+                    // Span offsets are character positions in the literal above. 35–55 covers the
+                    // space before "hypoadrenocorticism" plus the word, and 67–82 the space before
+                    // "hypercalcaemia" plus the word, so any rewording must recompute them.
                     spannableString.setSpan(clickableSpan1, 35, 55, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannableString.setSpan(clickableSpan2,67,82,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     // ClickableSpan only receives taps when the TextView has a link movement
                     // method. This view keeps it even after the normal branch later sets plain
                     // text.
-                    textView.setMovementMethod(LinkMovementMethod.getInstance());
-                    textView.setVisibility(View.VISIBLE);
-                    textView.setText(spannableString);
+                    tvSnackBar2.setMovementMethod(LinkMovementMethod.getInstance());
+                    tvSnackBar2.setVisibility(View.VISIBLE);
+                    tvSnackBar2.setText(spannableString);
 
-                    textView2.setVisibility(View.GONE);
-                    textView3.setVisibility(View.GONE);
+                    tvSnackBar3.setVisibility(View.GONE);
+                    tvSnackBar4.setVisibility(View.GONE);
                     break;
                 }
             }
@@ -89,28 +89,28 @@ public class biochemCreatinine extends AppCompatActivity {
         history.setOnCheckedChangeListener((group2, checkedId) -> {
             switch (checkedId) {
                 case R.id.rbPyelonephritis: {
-                    textView2.setVisibility(View.VISIBLE);
-                    textView2.setText(getString(R.string.creatinine_pyelonephritis));
+                    tvSnackBar3.setVisibility(View.VISIBLE);
+                    tvSnackBar3.setText(getString(R.string.creatinine_pyelonephritis));
                     break;
                 }
                 case R.id.rbDiuretics: {
-                    textView2.setVisibility(View.VISIBLE);
-                    textView2.setText(getString(R.string.adjust_dose));
+                    tvSnackBar3.setVisibility(View.VISIBLE);
+                    tvSnackBar3.setText(getString(R.string.adjust_dose));
                     break;
                 }
                 case R.id.rbNephrotoxic: {
-                    textView2.setVisibility(View.VISIBLE);
-                    textView2.setText(getString(R.string.stop_nephrotoxic_medication));
+                    tvSnackBar3.setVisibility(View.VISIBLE);
+                    tvSnackBar3.setText(getString(R.string.stop_nephrotoxic_medication));
                     break;
                 }
                 case R.id.rbEthyleneGlycol: {
-                    textView2.setVisibility(View.VISIBLE);
-                    textView2.setText(getString(R.string.ethylene_glycol_toxicity_creatinine));
+                    tvSnackBar3.setVisibility(View.VISIBLE);
+                    tvSnackBar3.setText(getString(R.string.ethylene_glycol_toxicity_creatinine));
                     break;
                 }
                 case R.id.rbLilly: {
-                    textView2.setVisibility(View.VISIBLE);
-                    textView2.setText(getString(R.string.lilly_toxicity));
+                    tvSnackBar3.setVisibility(View.VISIBLE);
+                    tvSnackBar3.setText(getString(R.string.lilly_toxicity));
                     break;
                 }
                 case R.id.rbAddisons: {
@@ -119,9 +119,9 @@ public class biochemCreatinine extends AppCompatActivity {
                     // The string is 53 characters. 33–52 is exactly "hypoadrenocorticism", leaving
                     // the final period outside the link.
                     spannableString1.setSpan(clickableSpan1, 33, 52, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    textView2.setMovementMethod(LinkMovementMethod.getInstance());
-                    textView2.setVisibility(View.VISIBLE);
-                    textView2.setText(spannableString1);
+                    tvSnackBar3.setMovementMethod(LinkMovementMethod.getInstance());
+                    tvSnackBar3.setVisibility(View.VISIBLE);
+                    tvSnackBar3.setText(spannableString1);
                     break;
                 }
                 case R.id.rbLepto: {
@@ -130,9 +130,9 @@ public class biochemCreatinine extends AppCompatActivity {
                     // 9–22 covers "leptospirosis" in "Rule out leptospirosis.", excluding the
                     // period.
                     spannableString.setSpan(clickableSpan, 9, 22, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    textView2.setMovementMethod(LinkMovementMethod.getInstance());
-                    textView2.setVisibility(View.VISIBLE);
-                    textView2.setText(spannableString);
+                    tvSnackBar3.setMovementMethod(LinkMovementMethod.getInstance());
+                    tvSnackBar3.setVisibility(View.VISIBLE);
+                    tvSnackBar3.setText(spannableString);
                     break;
                 }
             }
@@ -142,13 +142,13 @@ public class biochemCreatinine extends AppCompatActivity {
         noCause.setOnCheckedChangeListener((group3, checkedId) -> {
             switch (checkedId) {
                 case R.id.rbAcute: {
-                    textView3.setVisibility(View.VISIBLE);
-                    textView3.setText(getString(R.string.acute_kidney_injury));
+                    tvSnackBar4.setVisibility(View.VISIBLE);
+                    tvSnackBar4.setText(getString(R.string.acute_kidney_injury));
                     break;
                 }
                 case R.id.rbChronic: {
-                    textView3.setVisibility(View.VISIBLE);
-                    textView3.setText(getString(R.string.follow_iris_guidelines));
+                    tvSnackBar4.setVisibility(View.VISIBLE);
+                    tvSnackBar4.setText(getString(R.string.follow_iris_guidelines));
                     break;
                 }
             }

@@ -35,20 +35,20 @@ public class biochemGlobulins extends AppCompatActivity {
         // HIGH GLOBULINS LAYOUT
         LinearLayout highLayout = findViewById(R.id.highLayout);
         RadioGroup group = findViewById(R.id.SPE);
-        TextView textView = findViewById(R.id.tvSnackBar1);
-        TextView textView1 = findViewById(R.id.tvMonoclonal);
+        TextView tvSnackBar1 = findViewById(R.id.tvSnackBar1);
+        TextView tvMonoclonal = findViewById(R.id.tvMonoclonal);
         RadioGroup monoclonal = findViewById(R.id.monoclonal);
-        TextView textView2 = findViewById(R.id.tvSnackBar2);
+        TextView tvSnackBar2 = findViewById(R.id.tvSnackBar2);
 
         // LOW GLOBULINS LAYOUT
         LinearLayout lowLayout = findViewById(R.id.lowLayout);
         RadioGroup albumin = findViewById(R.id.albumin);
         TextView tvHistory = findViewById(R.id.tvHistory);
         RadioGroup history = findViewById(R.id.history);
-        TextView textView3 = findViewById(R.id.tvSnackBar3);
+        TextView tvSnackBar3 = findViewById(R.id.tvSnackBar3);
         TextView tvImmunodeficiency = findViewById(R.id.tvImmunodeficiency);
         RadioGroup immunodeficiency = findViewById(R.id.immunodeficiency);
-        TextView textView4 = findViewById(R.id.tvSnackBar4);
+        TextView tvSnackBar4 = findViewById(R.id.tvSnackBar4);
 
         // CLICKS - HIGH GLOBULINS
 
@@ -69,9 +69,9 @@ public class biochemGlobulins extends AppCompatActivity {
             // clearCheck fires the listener with -1, which matches no case. That is why the
             // dependent views are hidden by hand on the following lines.
             group.clearCheck();
-            textView.setVisibility(View.GONE);
-            textView2.setVisibility(View.GONE);
-            textView1.setVisibility(View.GONE);
+            tvSnackBar1.setVisibility(View.GONE);
+            tvSnackBar2.setVisibility(View.GONE);
+            tvMonoclonal.setVisibility(View.GONE);
             monoclonal.setVisibility(View.GONE);
         });
 
@@ -80,25 +80,25 @@ public class biochemGlobulins extends AppCompatActivity {
         group.setOnCheckedChangeListener((group1, checkedId) -> {
             switch (checkedId) {
                 case R.id.rbPolyclonal: {
-                    textView.setVisibility(View.VISIBLE);
-                    textView.setText(getString(R.string.chronic_inflammatory_infectious_or_immunemediated_disease));
+                    tvSnackBar1.setVisibility(View.VISIBLE);
+                    tvSnackBar1.setText(getString(R.string.chronic_inflammatory_infectious_or_immunemediated_disease));
 
-                    textView1.setVisibility(View.GONE);
+                    tvMonoclonal.setVisibility(View.GONE);
                     monoclonal.setVisibility(View.GONE);
-                    textView2.setVisibility(View.GONE);
+                    tvSnackBar2.setVisibility(View.GONE);
                     break;
                 }
                 case R.id.rbMonoclonal: {
-                    textView1.setVisibility(View.VISIBLE);
+                    tvMonoclonal.setVisibility(View.VISIBLE);
 
                     // Cleared before being shown, so a previous monoclonal answer is not carried
                     // into the new branch. The clear reports the old answer first, which shows
-                    // textView2 again, so it is hidden after the clear.
+                    // tvSnackBar2 again, so it is hidden after the clear.
                     monoclonal.clearCheck();
-                    textView2.setVisibility(View.GONE);
+                    tvSnackBar2.setVisibility(View.GONE);
 
                     monoclonal.setVisibility(View.VISIBLE);
-                    textView.setVisibility(View.GONE);
+                    tvSnackBar1.setVisibility(View.GONE);
 
                     break;
                 }
@@ -109,33 +109,33 @@ public class biochemGlobulins extends AppCompatActivity {
         monoclonal.setOnCheckedChangeListener((group2, checkedId) -> {
             switch (checkedId) {
                 case R.id.rbMGUS: {
-                    textView2.setVisibility(View.VISIBLE);
-                    textView2.setText(getString(R.string.monoclonar_gammopathy_unkown_significance));
+                    tvSnackBar2.setVisibility(View.VISIBLE);
+                    tvSnackBar2.setText(getString(R.string.monoclonar_gammopathy_unkown_significance));
                     break;
                 }
                 case R.id.rbMM: {
-                    textView2.setVisibility(View.VISIBLE);
-                    textView2.setText(getString(R.string.multiple_myeloma));
+                    tvSnackBar2.setVisibility(View.VISIBLE);
+                    tvSnackBar2.setText(getString(R.string.multiple_myeloma));
                     break;
                 }
                 case R.id.rbTravel: {
-                    textView2.setVisibility(View.VISIBLE);
-                    textView2.setText(getString(R.string.infectious_testing_globulins));
+                    tvSnackBar2.setVisibility(View.VISIBLE);
+                    tvSnackBar2.setText(getString(R.string.infectious_testing_globulins));
                     break;
                 }
                 case R.id.rbCytopenias: {
-                    textView2.setVisibility(View.VISIBLE);
-                    textView2.setText(getString(R.string.bone_marrow_cytology_biopsy));
+                    tvSnackBar2.setVisibility(View.VISIBLE);
+                    tvSnackBar2.setText(getString(R.string.bone_marrow_cytology_biopsy));
                     break;
                 }
                 case R.id.rbLNs: {
-                    textView2.setVisibility(View.VISIBLE);
-                    textView2.setText(getString(R.string.fna_biopsy_lymph_nodes));
+                    tvSnackBar2.setVisibility(View.VISIBLE);
+                    tvSnackBar2.setText(getString(R.string.fna_biopsy_lymph_nodes));
                     break;
                 }
                 case R.id.rbGI: {
-                    textView2.setVisibility(View.VISIBLE);
-                    textView2.setText(getString(R.string.gi_globulins_high));
+                    tvSnackBar2.setVisibility(View.VISIBLE);
+                    tvSnackBar2.setText(getString(R.string.gi_globulins_high));
                     break;
                 }
             }
@@ -160,8 +160,8 @@ public class biochemGlobulins extends AppCompatActivity {
             history.setVisibility(View.GONE);
             tvImmunodeficiency.setVisibility(View.GONE);
             immunodeficiency.setVisibility(View.GONE);
-            textView3.setVisibility(View.GONE);
-            textView4.setVisibility(View.GONE);
+            tvSnackBar3.setVisibility(View.GONE);
+            tvSnackBar4.setVisibility(View.GONE);
         });
 
         // The albumin answer picks which follow-up group is visible. Each branch hides the other
@@ -177,8 +177,8 @@ public class biochemGlobulins extends AppCompatActivity {
                     history.setVisibility(View.VISIBLE);
                     tvImmunodeficiency.setVisibility(View.GONE);
                     immunodeficiency.setVisibility(View.GONE);
-                    textView3.setVisibility(View.GONE);
-                    textView4.setVisibility(View.GONE);
+                    tvSnackBar3.setVisibility(View.GONE);
+                    tvSnackBar4.setVisibility(View.GONE);
                     break;
                 }
                 case R.id.rbAlbNormal: {
@@ -187,8 +187,8 @@ public class biochemGlobulins extends AppCompatActivity {
                     tvImmunodeficiency.setVisibility(View.VISIBLE);
                     immunodeficiency.clearCheck();
                     immunodeficiency.setVisibility(View.VISIBLE);
-                    textView3.setVisibility(View.GONE);
-                    textView4.setVisibility(View.GONE);
+                    tvSnackBar3.setVisibility(View.GONE);
+                    tvSnackBar4.setVisibility(View.GONE);
                     break;
                 }
             }
@@ -197,8 +197,8 @@ public class biochemGlobulins extends AppCompatActivity {
         history.setOnCheckedChangeListener((group5, checkedId) -> {
             switch (checkedId) {
                 case R.id.rbDilution: {
-                    textView3.setVisibility(View.VISIBLE);
-                    textView3.setText(getString(R.string.over_hydration));
+                    tvSnackBar3.setVisibility(View.VISIBLE);
+                    tvSnackBar3.setText(getString(R.string.over_hydration));
                     break;
                 }
                 case R.id.rbPLE: {
@@ -206,28 +206,28 @@ public class biochemGlobulins extends AppCompatActivity {
                     // because span offsets need the exact characters.
                     SpannableString spannableString = new SpannableString("Consider protein-losing enteropathy: see intestinal function tests for more info.");
                     myClickableSpan clickableSpan = new myClickableSpan(1);
-                    // 40–60 falls on "intestinal function" in this literal. Editing the sentence
-                    // shifts these positions.
+                    // 40–60 covers the space before "intestinal function" plus the phrase in this
+                    // literal. Editing the sentence shifts these positions.
                     spannableString.setSpan(clickableSpan, 40, 60, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     // Without the link movement method, taps on the span are ignored.
-                    textView3.setMovementMethod(LinkMovementMethod.getInstance());
-                    textView3.setVisibility(View.VISIBLE);
-                    textView3.setText(spannableString);
+                    tvSnackBar3.setMovementMethod(LinkMovementMethod.getInstance());
+                    tvSnackBar3.setVisibility(View.VISIBLE);
+                    tvSnackBar3.setText(spannableString);
                     break;
                 }
                 case R.id.rbPeritonitis: {
-                    textView3.setVisibility(View.VISIBLE);
-                    textView3.setText(getString(R.string.low_globulins_septic_peritonitis));
+                    tvSnackBar3.setVisibility(View.VISIBLE);
+                    tvSnackBar3.setText(getString(R.string.low_globulins_septic_peritonitis));
                     break;
                 }
                 case R.id.rbHaemorrhage: {
-                    textView3.setVisibility(View.VISIBLE);
-                    textView3.setText(getString(R.string.haemorrhage_low_albumin));
+                    tvSnackBar3.setVisibility(View.VISIBLE);
+                    tvSnackBar3.setText(getString(R.string.haemorrhage_low_albumin));
                     break;
                 }
                 case R.id.rbBurn: {
-                    textView3.setVisibility(View.VISIBLE);
-                    textView3.setText(getString(R.string.dermal_protein_loss));
+                    tvSnackBar3.setVisibility(View.VISIBLE);
+                    tvSnackBar3.setText(getString(R.string.dermal_protein_loss));
                 }
             }
         });
@@ -237,23 +237,23 @@ public class biochemGlobulins extends AppCompatActivity {
         immunodeficiency.setOnCheckedChangeListener((group6, checkedId) -> {
             switch (checkedId) {
                 case R.id.rbIgG: {
-                    textView4.setVisibility(View.VISIBLE);
-                    textView4.setText(getString(R.string.igg_deficiency));
+                    tvSnackBar4.setVisibility(View.VISIBLE);
+                    tvSnackBar4.setText(getString(R.string.igg_deficiency));
                     break;
                 }
                 case R.id.rbIgA: {
-                    textView4.setVisibility(View.VISIBLE);
-                    textView4.setText(getString(R.string.iga_deficiency));
+                    tvSnackBar4.setVisibility(View.VISIBLE);
+                    tvSnackBar4.setText(getString(R.string.iga_deficiency));
                     break;
                 }
                 case R.id.rbXSCID: {
-                    textView4.setVisibility(View.VISIBLE);
-                    textView4.setText(getString(R.string.x_linked_iga_and_igg_deficiency));
+                    tvSnackBar4.setVisibility(View.VISIBLE);
+                    tvSnackBar4.setText(getString(R.string.x_linked_iga_and_igg_deficiency));
                     break;
                 }
                 case R.id.rbAcrodermatitis: {
-                    textView4.setVisibility(View.VISIBLE);
-                    textView4.setText(getString(R.string.lethal_acrodermatitis));
+                    tvSnackBar4.setVisibility(View.VISIBLE);
+                    tvSnackBar4.setText(getString(R.string.lethal_acrodermatitis));
                     break;
                 }
             }
