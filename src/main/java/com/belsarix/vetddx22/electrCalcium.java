@@ -73,8 +73,8 @@ public class electrCalcium extends AppCompatActivity {
             btnUp.setVisibility(View.VISIBLE);
 
             btnDown.setVisibility(View.GONE);
-            // The up button clears the history choice, but clearing fires no case, so the old
-            // history text is hidden here when the section reopens.
+            // The up button's clear of the history choice replays the old answer, which shows
+            // its text again, so the old history text is hidden here when the section reopens.
             tvScbHistory.setVisibility(View.GONE);
         });
 
@@ -132,8 +132,8 @@ public class electrCalcium extends AppCompatActivity {
                 case R.id.iCaHigh:
                     tvPhos.setVisibility(View.VISIBLE);
                     // The phosphate answer is cleared before showing it again so an answer from an
-                    // earlier pass does not stay checked. clearCheck makes the listener fire with
-                    // -1, which matches no case, so it changes no other views.
+                    // earlier pass does not stay checked. clearCheck first replays the old answer,
+                    // which can re-show the renal or PTH views; the hides below undo that.
                     rgPhos.clearCheck();
                     rgPhos.setVisibility(View.VISIBLE);
                     tvScbIca.setVisibility(View.GONE);

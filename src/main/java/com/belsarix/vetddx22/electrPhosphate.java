@@ -43,8 +43,8 @@ public class electrPhosphate extends AppCompatActivity {
         final TextView tvPTH = (TextView) findViewById(R.id.tvPTH);
         final RadioGroup tvPTHGroup = (RadioGroup) findViewById(R.id.hypoPTH);
         final TextView tvSnackBar6 = (TextView) findViewById(R.id.tvSnackBar6);
-        final TextView tvMG = (TextView) findViewById(R.id.tvMagnesium);
-        final RadioGroup tvMagnesium = (RadioGroup) findViewById(R.id.magnesium);
+        final TextView tvMagnesium = (TextView) findViewById(R.id.tvMagnesium);
+        final RadioGroup tvMagnesiumGroup = (RadioGroup) findViewById(R.id.magnesium);
         final TextView tvSnackBar7 = (TextView) findViewById(R.id.tvSnackBar7);
         // Second toggle
         final ImageButton BtnDown2 = (ImageButton) findViewById(R.id.secondBtnDown);
@@ -81,8 +81,8 @@ public class electrPhosphate extends AppCompatActivity {
             tvSnackBar1.setVisibility(View.VISIBLE);
             tvSnackBar1.setText(ss_sb1);
         });
-        // Collapsing returns the high section to its unanswered state. clearCheck makes the
-        // listeners fire with -1, which matches no case, so no note reappears.
+        // Collapsing returns the high section to its unanswered state. The clears first replay the
+        // old answers, and the lines after them hide or empty what those re-show.
         BtnUp.setOnClickListener(v -> {
             tvHigh.setVisibility(View.GONE);
             BtnDown.setVisibility(View.VISIBLE);
@@ -95,8 +95,8 @@ public class electrPhosphate extends AppCompatActivity {
             tvCalciumGroup.setVisibility(View.GONE);
             tvPTH.setVisibility(View.GONE);
             tvPTHGroup.setVisibility(View.GONE);
-            tvMG.setVisibility(View.GONE);
             tvMagnesium.setVisibility(View.GONE);
+            tvMagnesiumGroup.setVisibility(View.GONE);
             // The calcium, PTH and magnesium notes are emptied here, not hidden. Their groups are
             // hidden, and each group is cleared only when it is shown again.
             tvSnackBar5.setText("");
@@ -145,8 +145,8 @@ public class electrPhosphate extends AppCompatActivity {
                     tvCalciumGroup.setVisibility(View.GONE);
                     tvPTH.setVisibility(View.GONE);
                     tvPTHGroup.setVisibility(View.GONE);
-                    tvMG.setVisibility(View.GONE);
                     tvMagnesium.setVisibility(View.GONE);
+                    tvMagnesiumGroup.setVisibility(View.GONE);
                     tvSnackBar5.setText("");
                     tvSnackBar6.setText("");
                     tvSnackBar7.setText("");
@@ -158,8 +158,8 @@ public class electrPhosphate extends AppCompatActivity {
                     tvCalciumGroup.setVisibility(View.GONE);
                     tvPTH.setVisibility(View.GONE);
                     tvPTHGroup.setVisibility(View.GONE);
-                    tvMG.setVisibility(View.GONE);
                     tvMagnesium.setVisibility(View.GONE);
+                    tvMagnesiumGroup.setVisibility(View.GONE);
                     tvSnackBar5.setText("");
                     tvSnackBar6.setText("");
                     tvSnackBar7.setText("");
@@ -171,8 +171,8 @@ public class electrPhosphate extends AppCompatActivity {
                     tvCalciumGroup.setVisibility(View.GONE);
                     tvPTH.setVisibility(View.GONE);
                     tvPTHGroup.setVisibility(View.GONE);
-                    tvMG.setVisibility(View.GONE);
                     tvMagnesium.setVisibility(View.GONE);
+                    tvMagnesiumGroup.setVisibility(View.GONE);
                     tvSnackBar5.setText("");
                     tvSnackBar6.setText("");
                     tvSnackBar7.setText("");
@@ -184,8 +184,8 @@ public class electrPhosphate extends AppCompatActivity {
                     tvCalciumGroup.setVisibility(View.GONE);
                     tvPTH.setVisibility(View.GONE);
                     tvPTHGroup.setVisibility(View.GONE);
-                    tvMG.setVisibility(View.GONE);
                     tvMagnesium.setVisibility(View.GONE);
+                    tvMagnesiumGroup.setVisibility(View.GONE);
                     tvSnackBar5.setText("");
                     tvSnackBar6.setText("");
                     tvSnackBar7.setText("");
@@ -200,8 +200,8 @@ public class electrPhosphate extends AppCompatActivity {
                     tvCalciumGroup.setVisibility(View.VISIBLE);
                     tvPTH.setVisibility(View.GONE);
                     tvPTHGroup.setVisibility(View.GONE);
-                    tvMG.setVisibility(View.GONE);
                     tvMagnesium.setVisibility(View.GONE);
+                    tvMagnesiumGroup.setVisibility(View.GONE);
                     tvSnackBar5.setText("");
                     tvSnackBar6.setText("");
                     tvSnackBar7.setText("");
@@ -216,8 +216,8 @@ public class electrPhosphate extends AppCompatActivity {
                     tvSnackBar5.setText(getString(R.string.high_calcium_high_phosphorus));
                     tvPTH.setVisibility(View.GONE);
                     tvPTHGroup.setVisibility(View.GONE);
-                    tvMG.setVisibility(View.GONE);
                     tvMagnesium.setVisibility(View.GONE);
+                    tvMagnesiumGroup.setVisibility(View.GONE);
                     tvSnackBar6.setVisibility(View.GONE);
                     tvSnackBar7.setVisibility(View.GONE);
                     break;
@@ -240,24 +240,24 @@ public class electrPhosphate extends AppCompatActivity {
                 case R.id.PTHhigh:
                     tvSnackBar6.setVisibility(View.VISIBLE);
                     tvSnackBar6.setText(getString(R.string.secondary_hyperparathyroidism));
-                    tvMG.setVisibility(View.GONE);
                     tvMagnesium.setVisibility(View.GONE);
+                    tvMagnesiumGroup.setVisibility(View.GONE);
                     tvSnackBar7.setVisibility(View.GONE);
                     break;
                 case R.id.PTHlow:
                     tvSnackBar6.setVisibility(View.GONE);
-                    tvMG.setVisibility(View.VISIBLE);
+                    tvMagnesium.setVisibility(View.VISIBLE);
                     // Same reason as the other clears: without it, a leftover magnesium answer
                     // would not fire again to bring back tvSnackBar7.
-                    tvMagnesium.clearCheck();
-                    tvMagnesium.setVisibility(View.VISIBLE);
+                    tvMagnesiumGroup.clearCheck();
+                    tvMagnesiumGroup.setVisibility(View.VISIBLE);
                     tvSnackBar7.setVisibility(View.GONE);
                     break;
             }
         });
         // Last step of the high chain. Both answers show tvSnackBar7, with only the text
         // differing.
-        tvMagnesium.setOnCheckedChangeListener((group, checkedId) -> {
+        tvMagnesiumGroup.setOnCheckedChangeListener((group, checkedId) -> {
             switch(checkedId){
                 case R.id.MagLow:
                     tvSnackBar7.setVisibility(View.VISIBLE);
@@ -280,8 +280,8 @@ public class electrPhosphate extends AppCompatActivity {
             BtnUp2.setVisibility(View.VISIBLE);
             BtnDown2.setVisibility(View.GONE);
         });
-        // Collapsing resets the low section. The cleared groups fire with -1, which no case
-        // handles, and every note and later question is hidden directly.
+        // Collapsing resets the low section. The clears first replay the old answers, and the
+        // lines after them hide every note and later question those re-show.
         BtnUp2.setOnClickListener(v -> {
             tvLow.setVisibility(View.GONE);
             BtnDown2.setVisibility(View.VISIBLE);

@@ -57,8 +57,8 @@ public class electrPotassium extends AppCompatActivity {
             BtnUp.setVisibility(View.VISIBLE);
             BtnDown.setVisibility(View.GONE);
         });
-        // Collapsing clears both groups. They fire with -1, which matches no case, so both notes
-        // stay hidden.
+        // Collapsing clears both groups. Each clear first replays the old answer, which shows its
+        // note again, so each note is hidden right after its clear.
         BtnUp.setOnClickListener(v -> {
             tvHigh.setVisibility(View.GONE);
             BtnDown.setVisibility(View.VISIBLE);
@@ -146,8 +146,8 @@ public class electrPotassium extends AppCompatActivity {
             BtnUp2.setVisibility(View.VISIBLE);
             BtnDown2.setVisibility(View.GONE);
         });
-        // Collapsing clears both groups, which fire with -1 and match no case, and hides the blood
-        // pressure question and all notes.
+        // Collapsing clears both groups, which first replay their old answers, then hides the
+        // blood pressure question and all notes those may have re-shown.
         BtnUp2.setOnClickListener(v -> {
             tvLow.setVisibility(View.GONE);
             BtnDown2.setVisibility(View.VISIBLE);

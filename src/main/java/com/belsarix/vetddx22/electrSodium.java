@@ -85,8 +85,8 @@ public class electrSodium extends AppCompatActivity {
                 highLayout.setVisibility(View.GONE);
                 firstBtnDown.setVisibility(View.VISIBLE);
                 firstBtnUp.setVisibility(View.GONE);
-                // clearCheck fires the group listener with -1. That matches no case and leaves the
-                // text view as it was, so the text is hidden explicitly right after.
+                // clearCheck first replays the old answer, which shows its text again, then fires
+                // -1. The text is therefore hidden explicitly right after.
                 radioGroup1.clearCheck();
                 snackbar1.setVisibility(View.GONE);
                 radioGroup2.clearCheck();
