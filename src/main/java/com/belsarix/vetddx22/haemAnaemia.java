@@ -159,8 +159,8 @@ public class haemAnaemia extends AppCompatActivity {
             tvSnackBar16.setVisibility(View.GONE);
         });
 
-        // Mirror of the cat button. The cat tree is reset, and every cat result view is hidden by
-        // hand, because clearing rgCatHtc and rgCatTP triggers no listener case.
+        // Mirror of the cat button. Clearing rgCatHtc and rgCatTP first replays their old answers,
+        // which can show cat views again, so every cat result view is hidden by hand after them.
         dogButton.setOnClickListener(view -> {
             catLayout.setVisibility(View.GONE);
             dogLayout.setVisibility(View.VISIBLE);

@@ -47,8 +47,8 @@ public class haemLymphocytes extends AppCompatActivity {
             linHigh.setVisibility(View.GONE);
             BtnDown.setVisibility(View.VISIBLE);
             BtnUp.setVisibility(View.GONE);
-            // clearCheck reports -1 to the group listener, which matches no case, so the text view
-            // must be hidden explicitly. Reopening then starts with nothing selected.
+            // clearCheck first replays the old answer, which shows the text view again, so it is
+            // hidden after the clear. Reopening then starts with nothing selected.
             rgHigh.clearCheck();
             Snackbar.setVisibility(View.GONE);
         });

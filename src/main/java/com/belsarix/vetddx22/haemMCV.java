@@ -35,10 +35,9 @@ public class haemMCV extends AppCompatActivity {
         final LinearLayout linLow = findViewById(R.id.lowLayout);
         final TextView Snackbar3 = findViewById(R.id.tvSnackBar3);
 
-        // rgHigh2 (R.id.liver) and Snackbar2 are part of the low-MCV section. They are reset when
-        // that section collapses.
-        final RadioGroup rgHigh2 = findViewById(R.id.liver);
-        final TextView Snackbar2 = findViewById(R.id.tvSnackBar4);
+        // The low-MCV section's liver question and its answer; reset when that section collapses.
+        final RadioGroup rgLiver = findViewById(R.id.liver);
+        final TextView Snackbar4 = findViewById(R.id.tvSnackBar4);
 
         //higher MCV value
         BtnDown.setOnClickListener(view -> {
@@ -90,21 +89,21 @@ public class haemMCV extends AppCompatActivity {
             linLow.setVisibility(View.GONE);
             BtnDown2.setVisibility(View.VISIBLE);
             BtnUp2.setVisibility(View.GONE);
-            // Clearing reports -1, so no answer is set, and Snackbar2 is hidden explicitly.
-            rgHigh2.clearCheck();
-            Snackbar2.setVisibility(View.GONE);
+            // Clearing replays the old answer first, then -1, so Snackbar4 is hidden after it.
+            rgLiver.clearCheck();
+            Snackbar4.setVisibility(View.GONE);
         });
 
         //History + clinical findings lower MCV
-        rgHigh2.setOnCheckedChangeListener((radioGroup, i) -> {
+        rgLiver.setOnCheckedChangeListener((radioGroup, i) -> {
             switch (i){
                 case R.id.rbYes:
-                    Snackbar2.setVisibility(View.VISIBLE);
-                    Snackbar2.setText(getString(R.string.investigate_liver_disease));
+                    Snackbar4.setVisibility(View.VISIBLE);
+                    Snackbar4.setText(getString(R.string.investigate_liver_disease));
                     break;
                 case R.id.rbNo:
-                    Snackbar2.setVisibility(View.VISIBLE);
-                    Snackbar2.setText(getString(R.string.rule_out_iron_deficiency));
+                    Snackbar4.setVisibility(View.VISIBLE);
+                    Snackbar4.setText(getString(R.string.rule_out_iron_deficiency));
                     break;
             }
         });
@@ -114,8 +113,8 @@ public class haemMCV extends AppCompatActivity {
         linHigh.setVisibility(View.GONE);
         BtnDown.setVisibility(View.VISIBLE);
         BtnUp.setVisibility(View.GONE);
-        // clearCheck reports -1 to the listener, which matches no case, so the answer view is
-        // hidden explicitly.
+        // clearCheck first replays the old answer, which shows the answer view again, so it is
+        // hidden after the clear.
         rgHigh.clearCheck();
         Snackbar.setVisibility(View.GONE);
     }

@@ -25,7 +25,7 @@ public class haemNeutrophils extends AppCompatActivity {
         final LinearLayout linHigh = findViewById(R.id.highLayout);
         final RadioGroup rgHigh = findViewById(R.id.bloodSmear);
         final TextView Snackbar = findViewById(R.id.tvSnackBar1);
-        final TextView Snackbar2 = findViewById(R.id.tvHaematology);
+        final TextView tvHaematology = findViewById(R.id.tvHaematology);
         final RadioGroup rgHigh2 = findViewById(R.id.rgHaematology);
         final TextView Snackbar3 = findViewById(R.id.tvSnackBar2);
         final ImageButton BtnDown2 = findViewById(R.id.secondBtnDown);
@@ -51,7 +51,7 @@ public class haemNeutrophils extends AppCompatActivity {
             // neither branch below, so these hides are required.
             rgHigh.clearCheck();
             Snackbar.setVisibility(View.GONE);
-            Snackbar2.setVisibility(View.GONE);
+            tvHaematology.setVisibility(View.GONE);
             rgHigh2.setVisibility(View.GONE);
             Snackbar3.setVisibility(View.GONE);
         });
@@ -62,12 +62,12 @@ public class haemNeutrophils extends AppCompatActivity {
             if (i == R.id.rbLeftShift) {
                 Snackbar.setVisibility(View.VISIBLE);
                 Snackbar.setText(getString(R.string.infection_inflammation_immunemediated_neoplasia));
-                Snackbar2.setVisibility(View.GONE);
+                tvHaematology.setVisibility(View.GONE);
                 rgHigh2.setVisibility(View.GONE);
                 Snackbar3.setVisibility(View.GONE);
             } else if (i == R.id.rbRightShift) {
                 Snackbar.setVisibility(View.GONE);
-                Snackbar2.setVisibility(View.VISIBLE);
+                tvHaematology.setVisibility(View.VISIBLE);
                 // The follow-up is cleared before it is shown so an earlier answer doesn't stay
                 // selected. clearCheck first reports that answer, which shows Snackbar3 again, so
                 // Snackbar3 is hidden after it.

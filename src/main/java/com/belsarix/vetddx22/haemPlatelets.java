@@ -78,8 +78,8 @@ public class haemPlatelets extends AppCompatActivity {
             firstBtnDown.setVisibility(View.GONE);
         });
         // Collapsing resets the whole tree, so reopening starts from the first question.
-        // clearCheck reports id -1 to rgAnaemia's listener, which matches neither branch, so the
-        // hides below are what reset the later steps.
+        // clearCheck first replays the old answer to rgAnaemia's listener, then -1, so the hides
+        // after it are what reset the later steps.
         firstBtnUp.setOnClickListener(v -> {
             thrombocytopeniaLayout.setVisibility(View.GONE);
             firstBtnDown.setVisibility(View.VISIBLE);
@@ -295,9 +295,9 @@ public class haemPlatelets extends AppCompatActivity {
             str.setSpan(new myClickableSpan(5), 98, 106, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             str.setSpan(new myClickableSpan(6), 112, 140, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             str.setSpan(new myClickableSpan(7), 187, 191, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            // setSpan throws if an end lies past the text length. The coagulation-normal text
-            // is exactly 200 characters, so 200 is the largest end any of the three texts can
-            // take.
+            // setSpan throws if an end lies past the text length. The coagulation-normal text,
+            // the shortest of the three, is 201 characters, so 200 (the end of "FeLV", before its
+            // full stop) is within all of them.
             str.setSpan(new myClickableSpan(8), 196, 200, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             // A ClickableSpan only receives taps when its TextView has a link movement method.
