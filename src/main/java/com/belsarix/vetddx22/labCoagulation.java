@@ -378,7 +378,7 @@ public class labCoagulation extends AppCompatActivity {
 
                 pt.setVisibility(View.VISIBLE);
                 rgpt.setVisibility(View.VISIBLE);
-                rgpt.clearCheck();;
+                rgpt.clearCheck();
                 rgvwf.setVisibility(View.GONE);
                 VWF.setVisibility(View.GONE);
                 snackBar6.setVisibility(View.GONE);
