@@ -139,9 +139,9 @@ public class renalDiscoloredUrine extends AppCompatActivity {
                     diagnosticsLayout.setVisibility(View.VISIBLE);
                     tvPlasma.setVisibility(View.GONE);
                     rgPlasma.setVisibility(View.GONE);
-                    // clearCheck sends -1 to the plasma listener, which matches no case.
-                    // tvSnackbar2 is therefore hidden below and not by that listener. Clearing
-                    // also lets a repeated plasma pick fire again.
+                    // clearCheck first replays the old plasma answer, which shows tvSnackbar2
+                    // again, then sends -1, so tvSnackbar2 is hidden below after the clear.
+                    // Clearing also lets a repeated plasma pick fire again.
                     rgPlasma.clearCheck();
                     cbLysis.setVisibility(View.GONE);
                     tvLysis.setVisibility(View.GONE);

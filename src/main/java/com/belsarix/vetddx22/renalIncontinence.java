@@ -222,8 +222,8 @@ public class renalIncontinence extends AppCompatActivity {
 
     /**
      * In this class, code 1 opens renalPuPd and code 2 opens renalDiscoloredUrine. Any other value
-     * does nothing. The codes do not match those of the span class of the same name in
-     * renalDiscoloredUrine.
+     * does nothing. Code 1 matches the span class of the same name in renalDiscoloredUrine, but
+     * code 2 differs (there it opens biochemBilirubin).
      */
     public class myClickableSpan extends ClickableSpan {
         int pos;

@@ -58,70 +58,64 @@ public class renalPuPd extends AppCompatActivity {
         rgMDB.setOnCheckedChangeListener((group, checkedId) -> {
             switch(checkedId) {
                 case R.id.rbAzotaemia:
-                    String string5 = "Consider kidney disease or hypoadrenocorticism. See creatinine algorithm.";
-                    SpannableString triState5 = new SpannableString(string5);
+                    SpannableString ssAzotaemia = new SpannableString("Consider kidney disease or hypoadrenocorticism. See creatinine algorithm.");
                     // Offsets 52 to 62 cover "creatinine" in this literal. Rewording the sentence
                     // moves the word, and the offsets must then be recounted. Span 2 opens
                     // biochemCreatinine.
-                    triState5.setSpan(new myClickableSpan(2),52,62,SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ssAzotaemia.setSpan(new myClickableSpan(2),52,62,SPAN_EXCLUSIVE_EXCLUSIVE);
                     // This must be set wherever a span is shown, or taps are ignored. The
                     // plain-text cases keep whatever movement method and visibility an earlier
                     // choice left.
                     tvSnackbar2.setMovementMethod(LinkMovementMethod.getInstance());
                     tvSnackbar2.setVisibility(View.VISIBLE);
-                    tvSnackbar2.setText(triState5);
+                    tvSnackbar2.setText(ssAzotaemia);
                     break;
                 case R.id.rbDM:
-                    String string2 = "Consider diabetes mellitus. See high glucose algorithm.";
-                    SpannableString triState2 = new SpannableString(string2);
+                    SpannableString ssDiabetes = new SpannableString("Consider diabetes mellitus. See high glucose algorithm.");
                     // 32 to 44 cover "high glucose". Span 1 opens biochemGlucose.
-                    triState2.setSpan(new myClickableSpan(1),32,44,SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ssDiabetes.setSpan(new myClickableSpan(1),32,44,SPAN_EXCLUSIVE_EXCLUSIVE);
                     tvSnackbar2.setMovementMethod(LinkMovementMethod.getInstance());
                     tvSnackbar2.setVisibility(View.VISIBLE);
-                    tvSnackbar2.setText(triState2);
+                    tvSnackbar2.setText(ssDiabetes);
                     break;
                 case R.id.rbFanconi:
                     tvSnackbar2.setText(getString(R.string.renal_glucosuria));
                     break;
                 case R.id.rbHypercalcaemia:
-                    String string3 = "See high calcium algorithm.";
-                    SpannableString triState3 = new SpannableString(string3);
+                    SpannableString ssHypercalcaemia = new SpannableString("See high calcium algorithm.");
                     // 9 to 16 cover "calcium".
-                    triState3.setSpan(new myClickableSpan(3),9,16,SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ssHypercalcaemia.setSpan(new myClickableSpan(3),9,16,SPAN_EXCLUSIVE_EXCLUSIVE);
                     tvSnackbar2.setMovementMethod(LinkMovementMethod.getInstance());
                     tvSnackbar2.setVisibility(View.VISIBLE);
-                    tvSnackbar2.setText(triState3);
+                    tvSnackbar2.setText(ssHypercalcaemia);
                     break;
                 case R.id.rbHyperkalaemia:
-                    String string = "Consider hypoadrenocorticism.";
-                    SpannableString triState = new SpannableString(string);
+                    SpannableString ssHyperkalaemia = new SpannableString("Consider hypoadrenocorticism.");
                     // 9 to 29 run from "hypoadrenocorticism" to the end of the string, including
                     // the closing period. Span 5 opens biochemCortisol.
-                    triState.setSpan(new myClickableSpan(5),9,29,SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ssHyperkalaemia.setSpan(new myClickableSpan(5),9,29,SPAN_EXCLUSIVE_EXCLUSIVE);
                     tvSnackbar2.setMovementMethod(LinkMovementMethod.getInstance());
                     tvSnackbar2.setVisibility(View.VISIBLE);
-                    tvSnackbar2.setText(triState);
+                    tvSnackbar2.setText(ssHyperkalaemia);
                     break;
                 case R.id.rbHyperthyroidism:
                     tvSnackbar2.setText(getString(R.string.hyperthyroidism));
                     break;
                 case R.id.rbHypokalaemia:
-                    String string4 = "See low potassium algorithm.";
-                    SpannableString triState4 = new SpannableString(string4);
+                    SpannableString ssHypokalaemia = new SpannableString("See low potassium algorithm.");
                     // 8 to 17 cover "potassium".
-                    triState4.setSpan(new myClickableSpan(4),8,17,SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ssHypokalaemia.setSpan(new myClickableSpan(4),8,17,SPAN_EXCLUSIVE_EXCLUSIVE);
                     tvSnackbar2.setMovementMethod(LinkMovementMethod.getInstance());
                     tvSnackbar2.setVisibility(View.VISIBLE);
-                    tvSnackbar2.setText(triState4);
+                    tvSnackbar2.setText(ssHypokalaemia);
                     break;
                 case R.id.rbHyponatraemia:
-                    String string6 = "See low sodium algorithm.";
-                    SpannableString triState6 = new SpannableString(string6);
+                    SpannableString ssHyponatraemia = new SpannableString("See low sodium algorithm.");
                     // 8 to 14 cover "sodium".
-                    triState6.setSpan(new myClickableSpan(6),8,14,SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ssHyponatraemia.setSpan(new myClickableSpan(6),8,14,SPAN_EXCLUSIVE_EXCLUSIVE);
                     tvSnackbar2.setMovementMethod(LinkMovementMethod.getInstance());
                     tvSnackbar2.setVisibility(View.VISIBLE);
-                    tvSnackbar2.setText(triState6);
+                    tvSnackbar2.setText(ssHyponatraemia);
                     break;
                 case R.id.rbLeukocytosis:
                     tvSnackbar2.setText(getString(R.string.infection));
@@ -140,13 +134,12 @@ public class renalPuPd extends AppCompatActivity {
         cbCushings.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if(isChecked) {
 
-                String string7 = "Rule out hyperadrenocorticism (Cushing's disease).";
-                SpannableString triState7 = new SpannableString(string7);
+                SpannableString ssCushings = new SpannableString("Rule out hyperadrenocorticism (Cushing's disease).");
                 // 9 to 29 cover "hyperadrenocorticism". Span 7 opens the same screen as span 5.
-                triState7.setSpan(new myClickableSpan(7),9,29,SPAN_EXCLUSIVE_EXCLUSIVE);
+                ssCushings.setSpan(new myClickableSpan(7),9,29,SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvCushings.setMovementMethod(LinkMovementMethod.getInstance());
                 tvCushings.setVisibility(View.VISIBLE);
-                tvCushings.setText(triState7);
+                tvCushings.setText(ssCushings);
             } else {
                 tvCushings.setVisibility(View.GONE);
             }
