@@ -22,7 +22,7 @@ public class gi extends AppCompatActivity {
 
         setTitle("Digestive");
 
-        final ListView gi = findViewById(R.id.toolList);
+        final ListView toolList = findViewById(R.id.toolList);
         String[] algorithms = new String[]{"Constipation, tenesmus and dyschezia",
                 "Diarrhoea",
                 "Dysphagia and regurgitation",
@@ -34,8 +34,8 @@ public class gi extends AppCompatActivity {
         // With this constructor, ArrayAdapter needs R.layout.list to have a TextView as its root,
         // or it throws when the list builds its rows.
         ListAdapter adapter = new ArrayAdapter<>(this, R.layout.list, algorithms);
-        gi.setAdapter(adapter);
-        gi.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        toolList.setAdapter(adapter);
+        toolList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Positions follow the order of algorithms. Inserting or reordering an entry means

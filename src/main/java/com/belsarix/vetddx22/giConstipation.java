@@ -66,7 +66,7 @@ public class giConstipation extends AppCompatActivity {
         final TextView tvNeuro = findViewById(R.id.tvNeuro);
         final CheckBox cbObservation = findViewById(R.id.cbObservation);
         final TextView tvObservation = findViewById(R.id.tvObservation);
-        final RadioGroup radioGroup1 = findViewById(R.id.rgDiarrhoea);
+        final RadioGroup rgDiarrhoea = findViewById(R.id.rgDiarrhoea);
         final TextView snackbar0 = findViewById(R.id.tvSnackbar0);
         final LinearLayout thirdLayout = findViewById(R.id.thirdLayout);
         final ImageButton thirdDown = findViewById(R.id.thirdBtnDown);
@@ -148,7 +148,7 @@ public class giConstipation extends AppCompatActivity {
                 } else tvObservation.setVisibility(View.GONE);
             }
         });
-        radioGroup1.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        rgDiarrhoea.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Answer to the colitis question. "yes" points to the diarrhoea algorithm and

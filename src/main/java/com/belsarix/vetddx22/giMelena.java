@@ -214,36 +214,36 @@ public class giMelena extends AppCompatActivity {
         });
 
         // The spans below index into this exact string. Each end index is exclusive and falls on
-        // the comma after the name, so punctuation is never part of a link.
+        // the comma after the name (for Histoplasma, the space), so punctuation is never linked.
         cbInfectious.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 String txt = "Campylobacter, Clostridium perfringens, Salmonella, Parvovirus, Histoplasma and hookworms.";
                 SpannableString ssI = new SpannableString(txt);
 
-                ClickableSpan clickableSpanMel = new myClickableSpan(2);
+                ClickableSpan clickableSpanCampy = new myClickableSpan(2);
                 // "Campylobacter" is 13 characters: indices 0 to 12.
-                int START_MEL = 0;
-                int END_MEL = 13;
-                ssI.setSpan(clickableSpanMel, START_MEL, END_MEL, SPAN_EXCLUSIVE_EXCLUSIVE);
+                int START_CAMPY = 0;
+                int END_CAMPY = 13;
+                ssI.setSpan(clickableSpanCampy, START_CAMPY, END_CAMPY, SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                ClickableSpan clickableSpanAlch = new myClickableSpan(3);
+                ClickableSpan clickableSpanClost = new myClickableSpan(3);
                 // "Clostridium perfringens" runs from 15 to 38. Two words of 11 characters plus
                 // one space make 23 characters.
-                int START_ALCH = 15;
-                int END_ALCH = 38;
-                ssI.setSpan(clickableSpanAlch, START_ALCH, END_ALCH, SPAN_EXCLUSIVE_EXCLUSIVE);
+                int START_CLOST = 15;
+                int END_CLOST = 38;
+                ssI.setSpan(clickableSpanClost, START_CLOST, END_CLOST, SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                ClickableSpan clickableSpanMyo = new myClickableSpan(4);
+                ClickableSpan clickableSpanSalm = new myClickableSpan(4);
                 // "Salmonella" runs from 40 to 50, which is 10 characters.
-                int START_MYO = 40;
-                int END_MYO = 50;
-                ssI.setSpan(clickableSpanMyo, START_MYO, END_MYO, SPAN_EXCLUSIVE_EXCLUSIVE);
+                int START_SALM = 40;
+                int END_SALM = 50;
+                ssI.setSpan(clickableSpanSalm, START_SALM, END_SALM, SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                ClickableSpan clickableSpanParsaur = new myClickableSpan(5);
+                ClickableSpan clickableSpanParvo = new myClickableSpan(5);
                 // "Parvovirus" runs from 52 to 62, which is 10 characters.
-                int START_PAR = 52;
-                int END_PAR = 62;
-                ssI.setSpan(clickableSpanParsaur, START_PAR, END_PAR, SPAN_EXCLUSIVE_EXCLUSIVE);
+                int START_PARVO = 52;
+                int END_PARVO = 62;
+                ssI.setSpan(clickableSpanParvo, START_PARVO, END_PARVO, SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 ClickableSpan clickableSpanHist = new myClickableSpan(6);
                 // "Histoplasma" runs from 64 to 75, which is 11 characters.
