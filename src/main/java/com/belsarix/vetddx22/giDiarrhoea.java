@@ -650,8 +650,8 @@ public class giDiarrhoea extends AppCompatActivity {
 
             // Each branch sets only the views it names. Views it leaves out keep whatever
             // visibility the previous selection gave them, so the screen depends on the order of
-            // choices as well as on the current pair. clearCheck delivers checkedId -1, which
-            // matches no case and changes nothing.
+            // choices as well as on the current pair. clearCheck first replays the old location
+            // (its branch runs with the current acute), then delivers -1, which matches no case.
             switch (checkedId) {
                 case R.id.small:
                     if (myAcute.equals("0")) {

@@ -644,8 +644,8 @@ public class giJaundice extends AppCompatActivity {
         }
 
         /**
-         * Opens the screen tied to pos: 1 opens haemAnaemia and 2 opens biochemCortisol. Any other
-         * value falls through all branches and the tap is ignored.
+         * Opens the screen tied to pos: 1 opens haemAnaemia, 2 biochemCortisol and 3 electrCalcium.
+         * Any other value falls through all branches and the tap is ignored.
          */
         @Override
         public void onClick(View tv) {

@@ -440,9 +440,9 @@ public class giVomiting extends AppCompatActivity {
             ss.setSpan(new myClickableSpan(1), 0, 19, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);   //Calcium
             ss.setSpan(new myClickableSpan(2),21, 40, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); //Sodium
             ss.setSpan(new myClickableSpan(3),42, 54, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); //Potassium
-            // Starts at 58, the first letter of "hypocobalaminaemia" after " and ".
+            // Starts at 58, the space before "hypocobalaminaemia", so the link includes it.
             ss.setSpan(new myClickableSpan(4),58, 77, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); //GI panel
-            // The second sentence starts at 124, after the 123-character first sentence and the
+            // The second sentence starts at 125, after the 124-character first sentence and the
             // newline. This span is meant to land on "Addison's" near the end.
             ss.setSpan(new myClickableSpan(5),182, 191, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); //cortisol/endocrine panel
             // Without LinkMovementMethod the ClickableSpans are drawn but taps never reach
