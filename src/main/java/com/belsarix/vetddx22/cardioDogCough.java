@@ -18,7 +18,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -224,8 +223,8 @@ public class cardioDogCough extends AppCompatActivity {
                 acuteLayout.setVisibility(View.VISIBLE);
                 secondBtnUp.setVisibility(View.VISIBLE);
                 secondBtnDown.setVisibility(View.GONE);
-                // clearCheck fires the group listener with -1, which matches neither branch, so
-                // the old advice is blanked by the next line.
+                // clearCheck first replays the old answer (re-showing its advice), then sends -1,
+                // which matches neither branch, so the old advice is blanked by the next line.
                 rgPE.clearCheck();
                 tvSnackbar1.setText("");
             }
@@ -947,8 +946,7 @@ public class cardioDogCough extends AppCompatActivity {
 
         // sort the list
         Collections.sort(list,
-                (Comparator<Map.Entry<K, V>>)
-                        (o1, o2) -> (o1.getValue()).compareTo(o2.getValue()));
+                (o1, o2) -> (o1.getValue()).compareTo(o2.getValue()));
 
         // The input map is not modified; the result is a new list sorted ascending by value, with
         // equal values kept in the map's iteration order. A null value would throw in compareTo.

@@ -184,8 +184,8 @@ public class cardioDogDyspnoea extends AppCompatActivity
             secondBtnUp.setVisibility(View.VISIBLE);
             secondBtnDown.setVisibility(View.GONE);
             // Reopening the pattern section starts with no choice selected and an empty result
-            // text. clearCheck reports an id of -1 to the listener below, which matches no case
-            // and leaves the text unchanged.
+            // text. clearCheck first re-sends the old pattern (showing its text again), then -1,
+            // which matches no case; the setText("") below blanks the text.
             pattern.clearCheck();
             tvSnackbar1.setText("");
         });
@@ -649,7 +649,6 @@ public class cardioDogDyspnoea extends AppCompatActivity
         TM.put("aspiration pneumonia", pneumonia);
         TM.put("bronchial disease (feline bronchial disease, foreign body, smoke inhalation)", bronchial);
         TM.put("pleural disease (cardiac, neoplasic, bacterial pyothorax, chylothorax, FIP)", pleural);
-        ArrayList<Map.Entry<String, Integer>> list = new ArrayList<>(TM.entrySet());
 
         // The list is sorted in ascending order, so index 8 is the top score. Among tied
         // scores, the key that is alphabetically later gets the higher index. With no boxes

@@ -216,9 +216,9 @@ public class cardioDogMurmur extends AppCompatActivity {
             breedBtnUp.setVisibility(View.VISIBLE);
             breedBtnDown.setVisibility(View.GONE);
         });
-        // Clearing rgBreed reports -1 to its listener and no case runs. The breed-dependent texts
-        // and the Holter group must therefore be hidden here by hand, or they would stay on screen
-        // under an empty selection.
+        // Clearing rgBreed first replays the old breed (which can re-show its texts and the Holter
+        // group), then reports -1. The breed-dependent texts and the Holter group are therefore
+        // hidden after it, or they would stay on screen under an empty selection.
         breedBtnUp.setOnClickListener(v -> {
             specBreedLayout.setVisibility(View.GONE);
             breedBtnDown.setVisibility(View.VISIBLE);
@@ -244,7 +244,8 @@ public class cardioDogMurmur extends AppCompatActivity {
                     tvXray.setVisibility(View.VISIBLE);
                     // Clearing the previous X-ray answer before showing the group again makes the
                     // user answer it afresh. Otherwise a stale stage B2 or C result could be
-                    // implied. The listener gets -1 here and changes nothing.
+                    // implied. The clear first replays the old answer (re-showing its result),
+                    // which is why tvSnackbarSmall is hidden after it.
                     rgXray.clearCheck();
                     rgXray.setVisibility(View.VISIBLE);
                     tvSnackbarSmall.setVisibility(View.GONE);
@@ -349,8 +350,8 @@ public class cardioDogMurmur extends AppCompatActivity {
             echoLargeBtnUp.setVisibility(View.VISIBLE);
             echoLargeBtnDown.setVisibility(View.GONE);
         });
-        // Every group below is cleared and then every dependent view is hidden explicitly, since
-        // each clearCheck() reaches its listener as -1 and hides nothing itself.
+        // rgEchoLarge, rgEcho2 and rgECG are cleared, then every dependent view is hidden, since
+        // each clear first replays the old answer, which can re-show views, before sending -1.
         echoLargeBtnUp.setOnClickListener(v -> {
             echocardioLargeLayout.setVisibility(View.GONE);
             echoLargeBtnDown.setVisibility(View.VISIBLE);
@@ -481,8 +482,8 @@ public class cardioDogMurmur extends AppCompatActivity {
             firstBtnUpCat.setVisibility(View.VISIBLE);
             firstBtnDownCat.setVisibility(View.GONE);
         });
-        // rgEchoCat.clearCheck() reaches its listener as -1 and no case runs, so the result and
-        // the whole follow-up block are hidden explicitly here.
+        // rgEchoCat.clearCheck() first replays the old answer (which can re-show views), then
+        // sends -1, so the result and the whole follow-up block are hidden after it.
         firstBtnUpCat.setOnClickListener(v -> {
             echocardioCatLayout.setVisibility(View.GONE);
             firstBtnDownCat.setVisibility(View.VISIBLE);

@@ -586,7 +586,6 @@ public class cardioDogNasal extends AppCompatActivity {
             causes.put("nasopharyngeal polyp", polyp);
             causes.put("neoplasia", neoplasia);
             causes.put("chronic rhinosinusitis", crs);
-            List<Map.Entry<String,Integer>> causs = new ArrayList<Map.Entry<String,Integer>>(causes.entrySet());
             // Entries are sorted by ascending score, so the last one is the most likely cause
             Map.Entry<String, Integer> top = entriesSortedByValues(causes).get(6);
             // Indices 6 down to 0 assume exactly seven entries. Adding or removing a cause means
