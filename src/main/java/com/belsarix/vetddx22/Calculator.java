@@ -84,12 +84,10 @@ public class Calculator extends AppCompatActivity {
         });
 
         String[] array = {"Aglepristone / Alizin", "Allopurinol", "Amlodipine", "Benazepril"};
-        ArrayList<String> listTool;
+
         // Same list object as the field, so the recent-list adapter reads myDrugArrayList itself
         // and list positions match its indexes.
-        listTool = this.myDrugArrayList;
-
-        ArrayAdapter<String> toolListAdapter = new ArrayAdapter<>(getApplicationContext(), R.layout.list, listTool);
+        ArrayAdapter<String> toolListAdapter = new ArrayAdapter<>(getApplicationContext(), R.layout.list, this.myDrugArrayList);
         toolList.setAdapter(toolListAdapter);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, array);
         searchET.setAdapter(adapter);
@@ -200,11 +198,9 @@ public class Calculator extends AppCompatActivity {
 
         int index = -1;
 
-        // The bound 4 must equal array.length. With no match, index stays -1 and none of the
-        // branches below run.
-        for(int i=0; i<4; i++) {
-            if (!array[i].equals(item)) {
-            } else {
+        // With no match, index stays -1 and none of the branches below run.
+        for(int i=0; i < array.length; i++) {
+            if (array[i].equals(item)) {
                 searchET.clearListSelection();
                 imm.hideSoftInputFromWindow(searchET.getWindowToken(), 0);
                 index = i;
@@ -519,14 +515,13 @@ public class Calculator extends AppCompatActivity {
         super.onStart();
 
         SharedPreferences prefs = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE);
-        Set<String> tool = new HashSet<>();
 
         // Null when nothing has been saved yet, in which case the list is left as it is.
-        Set<String> dummy = prefs.getStringSet("key", null);
+        Set<String> savedDrugs = prefs.getStringSet("key", null);
 
-        if (dummy != null) {
+        if (savedDrugs != null) {
             myDrugArrayList.clear();
-            myDrugArrayList.addAll(dummy);
+            myDrugArrayList.addAll(savedDrugs);
             ((ArrayAdapter<?>) ((ListView) findViewById(R.id.toolList)).getAdapter()).notifyDataSetChanged();
         }
     }
