@@ -30,8 +30,9 @@ public class neuro  extends AppCompatActivity implements  AdapterView.OnItemSele
     private static final String[] mentationString={"Select one", "Alert", "Obtunded", "Stuporous", "Comatose"};
     private static final String[] behaviourString={"Select one", "Normal", "Abnormal"};
     /**
-     * The "Select all that apply" lists are built up one pick at a time. Their listeners reset the
-     * spinner to 0 after each pick.
+     * The "Select all that apply" lists are built up one pick at a time. The posture, gait and
+     * postural reaction listeners reset the spinner to 0 after each pick; the cranial nerve
+     * listener only after "All normal" or a refused pick, and the nociception one never.
      */
     private static final String[] postureString={"Select all that apply", "Normal", "Head tilt", "Head/body turn", "Low head carriage", "Opisthotonus", "Kyphosis/scoliosis/lordosis", "Intention tremor", "Wide-based stance", "Schiff-Sherrington", "Decerebrate rigidity", "Decerebellate rigidity"};
     private static final String[] gaitString={"Select all that apply", "Normal", "Weakness/reduced voluntary movement", "Ataxia", "Leaning/falling to one side", "Hypermetria/hypometria"};
@@ -302,8 +303,8 @@ public class neuro  extends AppCompatActivity implements  AdapterView.OnItemSele
                         posture=1;
                         break;
                     case 2:
-                        // Abnormal entries are appended on a new line and each one raises the
-                        // counter of its region. Picking the same entry twice raises it twice.
+                        // Abnormal entries are appended on a new line, and those with a region
+                        // raise its counter. Picking the same entry twice raises it twice.
                         if (posture != 1) {
                             postureOut.append("\n"+item.toString());
                             spinnerPosture.setSelection(0);
