@@ -120,7 +120,7 @@ public class biochemCholesterol extends AppCompatActivity {
         });
 
         // Mirrors the first collapse handler for the low-cholesterol panel. The check is cleared
-        // before the result is hidden, for the same -1 reason.
+        // before the result is hidden, for the same replay reason.
         secondBtnUp.setOnClickListener(v -> {
             lowLayout.setVisibility(View.GONE);
             secondBtnDown.setVisibility(View.VISIBLE);
